@@ -1,0 +1,21 @@
+package app.layout;
+
+import android.view.accessibility.AccessibilityManager;
+
+/**
+ * Refreshes owner.enabledServices on every change.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final AccessibilityHost owner;
+
+    public TouchExplorationListener(AccessibilityHost accessibilityHost) {
+        this.owner = accessibilityHost;
+    }
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean z) {
+        AccessibilityHost accessibilityHost = this.owner;
+        // z is ignored here. Unlike the state listener, this one never sets an empty list.
+        accessibilityHost.enabledServices = accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(-1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.trazo.ui;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+
+/**
+ * Sends the inverse of the captured value. For example, value true gives callback(false) on every
+ * call.
+ */
+public final class NegatedToggle implements Function0 {
+    public final Function1 callback;
+    public final boolean value;
+
+    public NegatedToggle(Function1 function1, boolean z) {
+        this.callback = function1;
+        this.value = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(Boolean.valueOf(!this.value));
+        return Unit.INSTANCE;
+    }
+}

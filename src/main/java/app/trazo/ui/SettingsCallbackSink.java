@@ -1,0 +1,63 @@
+package app.trazo.ui;
+
+import app.dictionary.BooleanSettingSetter;
+import app.dictionary.Entry;
+import app.dictionary.Settings;
+import core.Unit;
+import functions.Function1;
+import support.Checks;
+
+/**
+ * Turns UI callbacks into Settings updates, one kind per setting.
+ */
+public final class SettingsCallbackSink implements Function1 {
+    public final int kind;
+    public final Settings settings;
+
+    public SettingsCallbackSink(Settings settings, int i) {
+        this.kind = i;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The kind number and the setter index differ: 0 maps to 1, 2 to 0, 3 to 2, and any other
+        // kind to 3.
+        switch (kind) {
+            case 0:
+                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                Settings settings = this.settings;
+                // getClass on a null settings throws NullPointerException before any update.
+                settings.getClass();
+                settings.update(new BooleanSettingSetter(1, zBooleanValue));
+                break;
+            case 1:
+                Entry entry = (Entry) obj;
+                // Kind 1 expects an Entry and rejects null. All other kinds expect a Boolean.
+                Checks.checkNotNullParameter(entry, "it");
+                Settings settings2 = this.settings;
+                settings2.getClass();
+                settings2.update(new setters.ValueSetter(2, entry));
+                break;
+            case 2:
+                boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
+                Settings settings3 = this.settings;
+                settings3.getClass();
+                settings3.update(new BooleanSettingSetter(0, zBooleanValue2));
+                break;
+            case 3:
+                boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
+                Settings settings4 = this.settings;
+                settings4.getClass();
+                settings4.update(new BooleanSettingSetter(2, zBooleanValue3));
+                break;
+            default:
+                boolean zBooleanValue4 = ((Boolean) obj).booleanValue();
+                Settings settings5 = this.settings;
+                settings5.getClass();
+                settings5.update(new BooleanSettingSetter(3, zBooleanValue4));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

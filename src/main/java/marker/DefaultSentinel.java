@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * This is the implementation of {@link Sentinel}.
+ */
+public final class DefaultSentinel implements Sentinel {
+}
