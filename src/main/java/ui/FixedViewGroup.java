@@ -1,7 +1,7 @@
 package ui;
 
-import graphics.DrawingCanvas;
-import graphics.NativeCanvasAccess;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -40,9 +40,9 @@ public abstract class FixedViewGroup extends ViewGroup {
   @Override
   public final void requestLayout() {}
 
-  public final void drawKeyedChild(DrawingCanvas key, View child, long drawingTime) {
-    // Unwraps the DrawingCanvas to the platform canvas, because ViewGroup.drawChild only accepts
+  public final void drawKeyedChild(Canvas key, View child, long drawingTime) {
+    // Unwraps the Compose Canvas to the platform canvas, because ViewGroup.drawChild only accepts
     // that type.
-    super.drawChild(NativeCanvasAccess.nativeCanvas(key), child, drawingTime);
+    super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(key), child, drawingTime);
   }
 }

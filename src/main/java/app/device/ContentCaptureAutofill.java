@@ -22,6 +22,6 @@ public final class ContentCaptureAutofill {
     public final AutofillId createAutofillId(long childId) {
         // Content capture sessions exist only from API 29, so older versions always get null.
         if (Build.VERSION.SDK_INT < 29) return null;
-        return N0.b_2.b((ContentCaptureSession) this.contentCaptureSession, this.view.getAutofillId(), childId);
+        return ((ContentCaptureSession) this.contentCaptureSession).newAutofillId(this.view.getAutofillId(), childId);
     }
 }

@@ -1,6 +1,12 @@
 package app.dictionary;
 
-public final class BooleanSettingSetter implements F1.c_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BooleanSettingSetter implements Function1 {
     public final int kind;
     public final boolean enabled;
 
@@ -14,27 +20,27 @@ public final class BooleanSettingSetter implements F1.c_2 {
      * always with the given flag.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        Z0.b_2 it = (Z0.b_2) obj;
+        MutablePreferences it = (MutablePreferences) obj;
         switch (kind) {
             case 0:
-                G1.j_2.e(it, "it");
-                it.d(Settings.doubleSpacePeriodKey, this.enabled);
+                Intrinsics.checkNotNullParameter(it, "it");
+                it.set(Settings.doubleSpacePeriodKey, this.enabled);
                 break;
             case 1:
-                G1.j_2.e(it, "it");
-                it.d(Settings.hapticsKey, this.enabled);
+                Intrinsics.checkNotNullParameter(it, "it");
+                it.set(Settings.hapticsKey, this.enabled);
                 break;
             case 2:
-                G1.j_2.e(it, "it");
-                it.d(Settings.langEsKey, this.enabled);
+                Intrinsics.checkNotNullParameter(it, "it");
+                it.set(Settings.langEsKey, this.enabled);
                 break;
             default:
-                G1.j_2.e(it, "it");
-                it.d(Settings.langEnKey, this.enabled);
+                Intrinsics.checkNotNullParameter(it, "it");
+                it.set(Settings.langEnKey, this.enabled);
                 break;
         }
-        return t1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

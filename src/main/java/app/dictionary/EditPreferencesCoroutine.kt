@@ -3,7 +3,7 @@ package app.dictionary
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
-internal suspend fun editPreferencesCoroutine(dictionary: WordRepository, transform: (MutablePreferences) -> Unit) {
+internal suspend fun editPreferencesCoroutine(dictionary: Settings, transform: (MutablePreferences) -> Unit) {
     // Edit failures are dropped silently.
     runCatching {
         dictionary.store.edit(transform)

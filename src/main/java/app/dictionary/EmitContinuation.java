@@ -1,22 +1,24 @@
 package app.dictionary;
 
-public final class EmitContinuation extends z1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public final SuggestionDictionary owner;
     public SuggestionDictionary sink;
     public Object input;
     public int stateBits;
 
-    public EmitContinuation(SuggestionDictionary owner, z1.c_2 continuation) {
+    public EmitContinuation(SuggestionDictionary owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Keeps the result and sets the sign bit of stateBits before handing this object back to
         // restoreCounts.
         this.input = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return SuggestionDictionary.restoreCounts(this.owner, this);
+        return this.owner.restoreCounts$trazo(this);
     }
 }

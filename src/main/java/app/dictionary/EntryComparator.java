@@ -1,11 +1,13 @@
 package app.dictionary;
 
-import androidx.datastore.preferences.protobuf.l0_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.Comparator;
 import java.util.Map;
 
-/* Kinds 0 and 1 order map entries by descending value; the others compare field b ascending. */
+import kotlin.comparisons.ComparisonsKt;
+
+/* Kinds 0 and 1 order map entries by descending value; the others compare the starts of AnnotatedString ranges ascending. */
 public final class EntryComparator implements Comparator {
     public final int kind;
 
@@ -19,15 +21,15 @@ public final class EntryComparator implements Comparator {
             case 0:
                 // The second argument is passed first, which reverses the order. Kind 0 casts
                 // values to Integer; kind 1 needs only Comparable.
-                return l0_2.u((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
             case 1:
-                return l0_2.u((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue());
             case 2:
-                // Kinds 2 and higher do not swap the arguments, so field b is compared in
-                // ascending order.
-                return l0_2.u(((w0.c_2) obj).b, ((w0.c_2) obj2).b);
+                // Kinds 2 and higher do not swap the arguments, so range starts are compared in
+                // ascending order. (The decompiled cast named no class; a range start is the likeliest fit.)
+                return ComparisonsKt.compareValues(((AnnotatedString.Range) obj).getStart(), ((AnnotatedString.Range) obj2).getStart());
             default:
-                return l0_2.u(((w0.c_2) obj).b, ((w0.c_2) obj2).b);
+                return ComparisonsKt.compareValues(((AnnotatedString.Range) obj).getStart(), ((AnnotatedString.Range) obj2).getStart());
         }
     }
 }

@@ -1,9 +1,17 @@
 package app.dictionary;
 
-import androidx.datastore.preferences.protobuf.l0_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adds one to the stored count of a word pair. */
-public final class IncrementBigramCount extends z1.i_2 implements F1.e_2 {
+public final class IncrementBigramCount extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The stored key is "b:", the first word, ">" and the second word, so "buenos" then "días"
      * gives "b:buenos>días".
@@ -12,39 +20,39 @@ public final class IncrementBigramCount extends z1.i_2 implements F1.e_2 {
     public final String second;
     public Object mutablePrefs;
 
-    public IncrementBigramCount(String first, String second, x1.c_2 continuation) {
+    public IncrementBigramCount(String first, String second, Continuation continuation) {
         super(2, continuation);
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((IncrementBigramCount) m((Z0.b_2) obj, (x1.c_2) continuation)).o(t1.l_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((IncrementBigramCount) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Each call returns a new instance holding the given mutable preferences; o reads them back
+     * Each call returns a new instance holding the given mutable preferences; invokeSuspend reads them back
      * from that instance.
      */
     @Override
-    public final x1.c_2 m(Object obj, x1.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IncrementBigramCount captured = new IncrementBigramCount(this.first, this.second, continuation);
         captured.mutablePrefs = obj;
         return captured;
     }
 
     @Override
-    public final Object o(Object result) {
-        Z0.b_2 mutablePrefs = (Z0.b_2) this.mutablePrefs;
-        l0_2.K(result);
+    public final Object invokeSuspend(Object result) {
+        MutablePreferences mutablePrefs = (MutablePreferences) this.mutablePrefs;
+        ResultKt.throwOnFailure(result);
         String keyName = "b:" + this.first + ">" + this.second;
-        G1.j_2.e(keyName, "name");
-        Z0.d_2 key = new Z0.d_2(keyName);
+        Intrinsics.checkNotNullParameter(keyName, "name");
+        Preferences.Key key = new Preferences.Key(keyName);
         // A pair with no stored count starts at 0, so its first increment stores 1.
-        Integer current = (Integer) mutablePrefs.c(key);
+        Integer current = (Integer) mutablePrefs.get(key);
         int intValue = current != null ? current.intValue() : 0;
-        mutablePrefs.e(key, new Integer(intValue + 1));
-        return t1.l_2.a;
+        mutablePrefs.set(key, new Integer(intValue + 1));
+        return Unit.INSTANCE;
     }
 }

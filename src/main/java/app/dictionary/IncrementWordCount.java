@@ -1,23 +1,31 @@
 package app.dictionary;
 
-import androidx.datastore.preferences.protobuf.l0_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adds one to the stored count of a word. */
-public final class IncrementWordCount extends z1.i_2 implements F1.e_2 {
+public final class IncrementWordCount extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The stored key is "w:" followed by this word, so "hola" is counted under "w:hola".
      */
     public final String word;
     public Object mutablePrefs;
 
-    public IncrementWordCount(String word, x1.c_2 continuation) {
+    public IncrementWordCount(String word, Continuation continuation) {
         super(2, continuation);
         this.word = word;
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((IncrementWordCount) m((Z0.b_2) obj, (x1.c_2) continuation)).o(t1.l_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((IncrementWordCount) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -25,23 +33,23 @@ public final class IncrementWordCount extends z1.i_2 implements F1.e_2 {
      * own state is never reused.
      */
     @Override
-    public final x1.c_2 m(Object obj, x1.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IncrementWordCount captured = new IncrementWordCount(this.word, continuation);
         captured.mutablePrefs = obj;
         return captured;
     }
 
     @Override
-    public final Object o(Object result) {
-        Z0.b_2 mutablePrefs = (Z0.b_2) this.mutablePrefs;
-        l0_2.K(result);
+    public final Object invokeSuspend(Object result) {
+        MutablePreferences mutablePrefs = (MutablePreferences) this.mutablePrefs;
+        ResultKt.throwOnFailure(result);
         String keyName = "w:".concat(this.word);
-        G1.j_2.e(keyName, "name");
-        Z0.d_2 key = new Z0.d_2(keyName);
+        Intrinsics.checkNotNullParameter(keyName, "name");
+        Preferences.Key key = new Preferences.Key(keyName);
         // A word with no stored count starts at 0, so its first increment stores 1.
-        Integer current = (Integer) mutablePrefs.c(key);
+        Integer current = (Integer) mutablePrefs.get(key);
         int intValue = current != null ? current.intValue() : 0;
-        mutablePrefs.e(key, new Integer(intValue + 1));
-        return t1.l_2.a;
+        mutablePrefs.set(key, new Integer(intValue + 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,63 +1,80 @@
 package app.dictionary;
 
-import E.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import O1.A_2;
-import O1.H_2;
-import O1.y_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import u1.s_2;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     /**
      * These key names are what the settings store holds on disk, so renaming one leaves an already
      * stored value unread.
      */
-    public static final Z0.d_2 hapticsKey = new Z0.d_2("haptics");
-    public static final Z0.d_2 hapticLevelKey = new Z0.d_2("haptic_level");
-    public static final Z0.d_2 doubleSpacePeriodKey = new Z0.d_2("double_space_period");
-    public static final Z0.d_2 langEsKey = new Z0.d_2("lang_es");
-    public static final Z0.d_2 langEnKey = new Z0.d_2("lang_en");
-    public static final Z0.d_2 recentEmojisKey = new Z0.d_2("recent_emojis");
+    public static final Preferences.Key<Boolean> hapticsKey = new Preferences.Key<>("haptics");
+    public static final Preferences.Key<String> hapticLevelKey = new Preferences.Key<>("haptic_level");
+    public static final Preferences.Key<Boolean> doubleSpacePeriodKey = new Preferences.Key<>("double_space_period");
+    public static final Preferences.Key<Boolean> langEsKey = new Preferences.Key<>("lang_es");
+    public static final Preferences.Key<Boolean> langEnKey = new Preferences.Key<>("lang_en");
+    public static final Preferences.Key<String> recentEmojisKey = new Preferences.Key<>("recent_emojis");
+    /**
+     * The recent emojis are stored as one string, one emoji a line; no emoji contains a line break.
+     */
+    public static final String RECENT_EMOJIS_SEPARATOR = "\n";
 
-    public final y_2 scope;
-    public final W0.h_2 store;
-    public final l0_2 hapticsEnabled;
-    public final l0_2 hapticLevel;
-    public final l0_2 doubleSpacePeriod;
-    public final l0_2 langEs;
-    public final l0_2 langEn;
-    public final l0_2 suggestions;
+    public final CoroutineScope scope;
+    public final DataStore<Preferences> store;
+    public final MutableState<Boolean> hapticsEnabled;
+    public final MutableState<HapticLevel> hapticLevel;
+    public final MutableState<Boolean> doubleSpacePeriod;
+    public final MutableState<Boolean> langEs;
+    public final MutableState<Boolean> langEn;
+    public final MutableState<List<String>> suggestions;
 
-    public Settings(ContextWrapper context, y_2 scope) {
-        G1.j_2.e(scope, "scope");
+    public Settings(ContextWrapper context, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         // The store is opened with the application context rather than the wrapper passed in.
         Context applicationContext = context.getApplicationContext();
-        G1.j_2.d(applicationContext, "getApplicationContext(...)");
-        this.store = SettingsStore.settingsStore.a(applicationContext, SettingsStore.storeProperties[0]);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        this.store = SettingsStore.settingsStore.getValue(applicationContext, SettingsStore.storeProperties[0]);
         // These in-memory values start as haptics on, level MEDIO, double-space period on and both
         // languages on.
-        this.hapticsEnabled = E.b_2.k(Boolean.TRUE);
-        this.hapticLevel = E.b_2.k(HapticLevel.MEDIO);
-        this.doubleSpacePeriod = E.b_2.k(Boolean.TRUE);
-        this.langEs = E.b_2.k(Boolean.TRUE);
-        this.langEn = E.b_2.k(Boolean.TRUE);
-        this.suggestions = E.b_2.k(s_2.d);
+        this.hapticsEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.hapticLevel = SnapshotStateKt.mutableStateOf(HapticLevel.MEDIO, SnapshotStateKt.structuralEqualityPolicy());
+        this.doubleSpacePeriod = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.langEs = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.langEn = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.suggestions = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // Starts SaveWordCountsCoroutine on the given scope as soon as settings exist.
-        A_2.p(scope, null, new SaveWordCountsCoroutine(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveWordCountsCoroutineKt.saveWordCountsCoroutine(this, (CoroutineScope) s, (Continuation) c));
     }
 
     /**
-     * Edits run in EditPreferencesCoroutine on the given scope with V1.d_2.f as its context.
+     * Edits run in EditPreferencesCoroutine on the given scope with Dispatchers.IO as its context.
      */
-    public final void update(F1.c_2 editBlock) {
-        V1.e_2 dispatcher = H_2.a;
-        V1.d_2 context = V1.d_2.f;
-        EditPreferencesCoroutine editCoroutine = new EditPreferencesCoroutine(this, editBlock, null);
-        A_2.p(this.scope, context, editCoroutine, 2);
+    public final void update(Function1 editBlock) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineContext context = dispatcher;
+        Function2 editCoroutine = (s, c) -> EditPreferencesCoroutineKt.editPreferencesCoroutine(this, editBlock, (Continuation) c);
+        BuildersKt.launch(this.scope, context, CoroutineStart.DEFAULT, editCoroutine);
     }
 }

@@ -15,13 +15,13 @@ import kotlin.math.max
 class SuggestionDictionary(service: TrazoImeService, scope: CoroutineScope) {
     private val scope: CoroutineScope = scope
     private val appContext: Context = service.applicationContext
-    internal val store: DataStore<Preferences> = appContext.dataStore
+    internal val store: DataStore<Preferences> = LearnedStore.learnedStoreDelegate.getValue(appContext, LearnedStore.storeProperties[0])
 
-    val spanishWords: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
-    val englishWords: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
+    @JvmField val spanishWords: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
+    @JvmField val englishWords: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
 
-    val wordFrequencies: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
-    val bigrams: ConcurrentHashMap<String, ConcurrentHashMap<String, Int>> = ConcurrentHashMap()
+    @JvmField val wordFrequencies: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
+    @JvmField val bigrams: ConcurrentHashMap<String, ConcurrentHashMap<String, Int>> = ConcurrentHashMap()
 
     init {
         scope.launch(Dispatchers.IO) { loadDictionariesCoroutine(this@SuggestionDictionary) }
@@ -72,7 +72,7 @@ class SuggestionDictionary(service: TrazoImeService, scope: CoroutineScope) {
         }
     }
 
-    private fun normalizeWord(word: String): String? {
+    fun normalizeWord(word: String): String? {
         val normalized = word.trim().lowercase(Locale.ROOT)
 
         // Keeps only words of two or more characters that are all letters, so stored keys never

@@ -1,25 +1,31 @@
 package app.events;
 
-import R1.B_2;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus {
     /**
      * Holds at most 16 undelivered events; when full, the oldest one is dropped.
      */
-    public final B_2 events = new B_2(0, 16, Q1.a_2.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     /**
-     * The suspension marker is passed through; any other outcome is reported as t1.l_2.a.
+     * The suspension marker is passed through; any other outcome is reported as Unit.INSTANCE.
      */
-    public final Object emit(Event event, z1.c_2 continuation) {
-        Object result = this.events.l(event, continuation);
-        if (result != y1.a_2.COROUTINE_SUSPENDED) {
-            return t1.l_2.a;
+    public final Object emit(Interaction event, ContinuationImpl continuation) {
+        Object result = this.events.emit(event, continuation);
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return Unit.INSTANCE;
         }
         return result;
     }
 
-    public final void post(Event event) {
-        this.events.q(event);
+    public final void post(Interaction event) {
+        this.events.tryEmit(event);
     }
 }

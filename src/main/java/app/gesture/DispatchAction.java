@@ -1,39 +1,43 @@
 package app.gesture;
 
-import app.dictionary.DictionaryEntry;
+import app.dictionary.HapticLevel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that hands value to callback; kind only selects the cast.
  */
-public final class DispatchAction implements F1.a_2 {
+public final class DispatchAction implements Function0 {
     public final int kind;
-    public final F1.c_2 callback;
+    public final Function1 callback;
     public final Object value;
 
-    public DispatchAction(F1.c_2 callback, Object value, int kind) {
+    public DispatchAction(Function1 callback, Object value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
     }
 
     @Override
-    public Object a() {
-        // Kinds 0 and 1 both expect a String; any other kind expects a DictionaryEntry, and a
+    public Object invoke() {
+        // Kinds 0 and 1 both expect a String; any other kind expects a HapticLevel, and a
         // wrong type throws ClassCastException.
         switch (kind) {
             case 0:
                 String text = (String) value;
-                callback.i(text);
+                callback.invoke(text);
                 break;
             case 1:
                 String symbol = (String) value;
-                callback.i(symbol);
+                callback.invoke(symbol);
                 break;
             default:
-                DictionaryEntry entry = (DictionaryEntry) value;
-                callback.i(entry);
+                HapticLevel entry = (HapticLevel) value;
+                callback.invoke(entry);
                 break;
         }
-        return t1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

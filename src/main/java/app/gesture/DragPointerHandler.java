@@ -1,31 +1,35 @@
 package app.gesture;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import g0.n_2;
-
-import n.m0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pointer handler that feeds gestures to DragStepAccumulator using the given radius and callbacks.
  */
 public final class DragPointerHandler implements PointerInputEventHandler {
     public final float radius;
-    public final F1.c_2 onChar;
-    public final F1.a_2 onAction;
+    public final Function1 onChar;
+    public final Function0 onAction;
 
-    public DragPointerHandler(float radius, F1.c_2 onChar, F1.a_2 onAction) {
+    public DragPointerHandler(float radius, Function1 onChar, Function0 onAction) {
         this.radius = radius;
         this.onChar = onChar;
         this.onAction = onAction;
     }
 
     @Override
-    public Object invoke(n_2 scope, x1.c_2 continuation) {
-        F1.a_2 vibratorAction = this.onAction;
-        Object placeableScope = m0_2.c(scope, new DragStepAccumulator(radius, onChar, vibratorAction, null), continuation);
+    public Object invoke(PointerInputScope scope, Continuation continuation) {
+        Function0 vibratorAction = this.onAction;
+        Object placeableScope = ForEachGestureKt.awaitEachGesture(scope, (s, c) -> new DragStepAccumulator(radius, onChar, vibratorAction).collect(s, c), continuation);
         // Passes the suspension marker through and returns unit once the gesture handling
         // completes.
-        return placeableScope == y1.a_2.COROUTINE_SUSPENDED ? placeableScope : t1.l_2.a;
+        return placeableScope == CoroutineSingletons.COROUTINE_SUSPENDED ? placeableScope : Unit.INSTANCE;
     }
 }

@@ -2,10 +2,13 @@ package app.gesture;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Looks up the item at the given index and discards it, returning null.
  */
-public final class IndexLambda extends G1.k_2 implements F1.c_2 {
+public final class IndexLambda extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -16,7 +19,7 @@ public final class IndexLambda extends G1.k_2 implements F1.c_2 {
     }
 
     @Override
-    public Object i(Object index) {
+    public Object invoke(Object index) {
         switch (kind) {
             case 0:
                 // Both kinds do the same lookup; an index outside the list throws

@@ -1,21 +1,28 @@
 package app.gesture;
 
-import E.r_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.trazo.ui.KeyboardScreenKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Four-argument content lambda drawing one label of a flow layout; kind only selects the group
- * key.
+ * Four-argument content lambda drawing one label of a lazy layout; kind 0 is a lazy row's item,
+ * kind 1 a lazy grid's, each with its own group key.
  */
-public final class KeyLabelContent extends G1.k_2 implements F1.g_2 {
+public final class KeyLabelContent extends Lambda implements Function4 {
     public final int kind;
     public final List labels;
-    public final F1.c_2 onClick;
+    public final Function1 onClick;
 
-    public KeyLabelContent(List labels, F1.c_2 onClick, int kind) {
+    public KeyLabelContent(List labels, Function1 onClick, int kind) {
         super(4);
         this.kind = kind;
         this.labels = labels;
@@ -23,57 +30,57 @@ public final class KeyLabelContent extends G1.k_2 implements F1.g_2 {
     }
 
     @Override
-    public Object j(Object scope, Object index, Object composer, Object flags) {
+    public Object invoke(Object scope, Object index, Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                t.k_2 flowLayout = (t.k_2) scope;
+                LazyItemScope flowLayout = (LazyItemScope) scope;
                 int idx = ((Number) index).intValue();
-                r_2 comp = (r_2) composer;
+                Composer comp = (Composer) composer;
                 int flagMask = ((Number) flags).intValue();
                 int computed = flagMask;
                 // When bits 1–2 are unset, the scope has not been compared yet: 4 marks it
                 // changed, 2 unchanged.
                 if ((flagMask & 6) == 0) {
-                    computed = flagMask | (comp.g(flowLayout) ? 4 : 2);
+                    computed = flagMask | (comp.changed(flowLayout) ? 4 : 2);
                 }
                 // Same for the index in bits 4–5: 32 means changed, 16 unchanged.
                 if ((computed & 0x30) == 0) {
-                    computed |= comp.e(idx) ? 32 : 16;
+                    computed |= comp.changed(idx) ? 32 : 16;
                 }
-                // With 0x93 masked equal to 0x92, nothing changed and the body is skipped via N().
-                if (comp.K(computed & 1, (computed & 0x93) != 0x92)) {
+                // With 0x93 masked equal to 0x92, nothing changed and the body is skipped via skipToGroupEnd().
+                if (comp.shouldExecute((computed & 0x93) != 0x92, computed & 1)) {
                     String label = (String) labels.get(idx);
                     // Group key must stay distinct from the other branch's key so each branch
                     // keeps its own slot.
-                    comp.R(1844604415);
-                    m0_2.c(label, this.onClick, comp, 0);
-                    // Closes the group opened by R() just above; the two calls must stay paired.
-                    comp.p(false);
+                    comp.startReplaceGroup(1844604415);
+                    KeyboardScreenKt.Chip(label, this.onClick, comp, 0);
+                    // Closes the group opened by startReplaceGroup() just above; the two calls must stay paired.
+                    comp.endReplaceGroup();
                 } else {
-                    comp.N();
+                    comp.skipToGroupEnd();
                 }
                 break;
             default:
-                t.k_2 flowLayout2 = (t.k_2) scope;
+                LazyGridItemScope flowLayout2 = (LazyGridItemScope) scope;
                 int idx2 = ((Number) index).intValue();
-                r_2 comp2 = (r_2) composer;
+                Composer comp2 = (Composer) composer;
                 int flagMask2 = ((Number) flags).intValue();
                 int computed2 = flagMask2;
                 if ((flagMask2 & 6) == 0) {
-                    computed2 = flagMask2 | (comp2.g(flowLayout2) ? 4 : 2);
+                    computed2 = flagMask2 | (comp2.changed(flowLayout2) ? 4 : 2);
                 }
                 if ((computed2 & 0x30) == 0) {
-                    computed2 |= comp2.e(idx2) ? 32 : 16;
+                    computed2 |= comp2.changed(idx2) ? 32 : 16;
                 }
-                if (comp2.K(computed2 & 1, (computed2 & 0x93) != 0x92)) {
+                if (comp2.shouldExecute((computed2 & 0x93) != 0x92, computed2 & 1)) {
                     String label2 = (String) this.labels.get(idx2);
-                    comp2.R(-59789173);
-                    m0_2.c(label2, this.onClick, comp2, 0);
-                    comp2.p(false);
+                    comp2.startReplaceGroup(-59789173);
+                    KeyboardScreenKt.Chip(label2, this.onClick, comp2, 0);
+                    comp2.endReplaceGroup();
                 } else {
-                    comp2.N();
+                    comp2.skipToGroupEnd();
                 }
         }
-        return t1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

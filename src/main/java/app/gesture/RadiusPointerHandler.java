@@ -1,10 +1,14 @@
 package app.gesture;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import g0.n_2;
-
-import n.m0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import keyboard.keys.KeyDef;
 
@@ -14,10 +18,10 @@ import keyboard.keys.KeyDef;
 public final class RadiusPointerHandler implements PointerInputEventHandler {
     public final float radius;
     public final KeyDef key;
-    public final F1.a_2 onAction;
-    public final F1.c_2 onChar;
+    public final Function0 onAction;
+    public final Function1 onChar;
 
-    public RadiusPointerHandler(float radius, KeyDef key, F1.a_2 onAction, F1.c_2 onChar) {
+    public RadiusPointerHandler(float radius, KeyDef key, Function0 onAction, Function1 onChar) {
         this.radius = radius;
         this.key = key;
         this.onAction = onAction;
@@ -25,10 +29,10 @@ public final class RadiusPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(n_2 scope, x1.c_2 continuation) {
-        F1.c_2 handler = this.onChar;
-        Object result = m0_2.c(scope, new SwipeDirectionCollector(radius, key, onAction, handler, null), continuation);
+    public Object invoke(PointerInputScope scope, Continuation continuation) {
+        Function1 handler = this.onChar;
+        Object result = ForEachGestureKt.awaitEachGesture(scope, (s, c) -> new SwipeDirectionCollector(radius, key, onAction, handler).collect(s, c), continuation);
         // Passes the suspension marker on unchanged; any completed result is turned into unit.
-        return result == y1.a_2.COROUTINE_SUSPENDED ? result : t1.l_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

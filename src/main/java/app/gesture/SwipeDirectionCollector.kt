@@ -62,16 +62,16 @@ class SwipeDirectionCollector(
           }
         }
 
-      val resetDirection = keyMapper.resetDirection
+      val resetDirection = keyMapper.shiftDir
       // A reset direction takes priority over any character mapped to that direction.
       if (resetDirection != null && direction == resetDirection) {
         onReset()
       } else {
         val character =
           if (direction == Direction.C) {
-            keyMapper.centerChar
+            keyMapper.center
           } else {
-            keyMapper.directionChars[direction]
+            keyMapper.swipes[direction] as Char?
           }
         if (character != null) {
           onKeyEvent(character)

@@ -1,12 +1,11 @@
 package app.holder;
 
-import i.w_2;
 
 /**
- * Holds one w_2 instance created with the holder.
+ * Holds one Cache instance created with the holder.
  */
 public final class CacheHolder {
 
-	public final w_2 cache = new w_2();
+	public final Cache cache = new Cache();
 
 }

@@ -1,13 +1,10 @@
 package app.ime;
 
-import B.f_2;
-
-import E.l0_2;
-
-import M1.e_2;
-import M1.l_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.device.HapticFeedback;
@@ -28,35 +25,41 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u1.m_2;
-import u1.s_2;
+import setters.ValueSetter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks the word being composed, the last committed word for pair learning, shift state and the
  * suggestion list.
  */
 public final class KeyboardInputHandler {
-    public final f_2 host;
+    public final EditingHost host;
     public final SuggestionDictionary engine;
     public final Settings settings;
     public final HapticFeedback haptics;
-    public final l0_2 shiftState;
-    public final l0_2 keyboardMode;
-    public final l0_2 suggestions;
+    public final MutableState shiftState;
+    public final MutableState keyboardMode;
+    public final MutableState suggestions;
     public final StringBuilder composingText;
     public String lastWord;
 
-    public KeyboardInputHandler(f_2 host, SuggestionDictionary engine, Settings settings, HapticFeedback haptics) {
-        G1.j_2.e(host, "host");
-        G1.j_2.e(engine, "engine");
+    /** How many recently used emojis are kept. */
+    public static final int RECENT_EMOJIS = 24;
+
+    public KeyboardInputHandler(EditingHost host, SuggestionDictionary engine, Settings settings, HapticFeedback haptics) {
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.host = host;
         this.engine = engine;
         this.settings = settings;
         this.haptics = haptics;
         // Shift starts ON and the mode starts as LETTERS.
-        this.shiftState = E.b_2.k(ShiftState.ON);
-        this.keyboardMode = E.b_2.k(KeyboardMode.LETTERS);
-        this.suggestions = E.b_2.k(s_2.d);
+        this.shiftState = SnapshotStateKt.mutableStateOf(ShiftState.ON, SnapshotStateKt.structuralEqualityPolicy());
+        this.keyboardMode = SnapshotStateKt.mutableStateOf(KeyboardMode.LETTERS, SnapshotStateKt.structuralEqualityPolicy());
+        this.suggestions = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         this.composingText = new StringBuilder();
     }
 
@@ -66,11 +69,11 @@ public final class KeyboardInputHandler {
     public final void commitComposing() {
         StringBuilder composing = this.composingText;
         if (composing.length() > 0) {
-            TrazoImeService service = (TrazoImeService) this.host.e;
+            TrazoImeService service = (TrazoImeService) this.host.service;
             InputConnection inputConnection = service.getCurrentInputConnection();
             if (inputConnection != null) inputConnection.finishComposingText();
             String word = composing.toString();
-            G1.j_2.d(word, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(word, "toString(...)");
             // The word is learned with its typed casing; the pair uses the previous lastWord
             // before it is replaced below.
             this.engine.addWord(word);
@@ -79,7 +82,7 @@ public final class KeyboardInputHandler {
             // For example "Hola" becomes "hola" and is kept, while "a" or "t3" clears lastWord, so
             // the next word forms no pair.
             String lowered = word.toLowerCase(Locale.ROOT);
-            G1.j_2.d(lowered, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
             // Only a word of two or more letters is kept as the previous word.
             boolean allLetters = lowered.length() >= 2;
             for (int index = 0; allLetters && index < lowered.length(); index++) {
@@ -89,7 +92,7 @@ public final class KeyboardInputHandler {
             this.lastWord = allLetters ? lowered : null;
             composing.setLength(0);
         }
-        setSuggestions(s_2.d);
+        setSuggestions(CollectionsKt.emptyList());
     }
 
     public final ShiftState getShiftState() {
@@ -121,8 +124,8 @@ public final class KeyboardInputHandler {
         // region.
         if (this.composingText.length() > 0) commitComposing();
 
-        f_2 host = this.host;
-        TrazoImeService service = (TrazoImeService) host.e;
+        EditingHost host = this.host;
+        TrazoImeService service = (TrazoImeService) host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
         if (inputConnection != null) {
             // 22 and 21 are the right and left D-pad key codes.
@@ -138,7 +141,7 @@ public final class KeyboardInputHandler {
         // After the cursor moves, the previous word no longer precedes it, so pair suggestions are
         // dropped.
         this.lastWord = null;
-        this.setSuggestions(s_2.d);
+        this.setSuggestions(CollectionsKt.emptyList());
         this.updateShiftState();
     }
 
@@ -147,23 +150,23 @@ public final class KeyboardInputHandler {
 
         StringBuilder composing = this.composingText;
 
-        f_2 host = this.host;
+        EditingHost host = this.host;
         // While composing, only the local buffer and the composing text change.
         if (composing.length() > 0) {
             composing.deleteCharAt(composing.length() - 1);
-            // Deleting the last composed character ends composing instead of leaving an empty
-            // region.
+            // Deleting the last composed character removes it and ends composing instead of leaving
+            // an empty region.
             if (composing.length() == 0) {
-                TrazoImeService service = (TrazoImeService) host.e;
+                TrazoImeService service = (TrazoImeService) host.service;
                 InputConnection inputConnection = service.getCurrentInputConnection();
-                if (inputConnection != null) inputConnection.finishComposingText();
+                if (inputConnection != null) inputConnection.commitText("", 1);
 
-                this.setSuggestions(s_2.d);
+                this.setSuggestions(CollectionsKt.emptyList());
             } else {
                 String text = composing.toString();
-                G1.j_2.d(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
 
-                TrazoImeService service = (TrazoImeService) host.e;
+                TrazoImeService service = (TrazoImeService) host.service;
                 InputConnection inputConnection = service.getCurrentInputConnection();
                 // A cursor position of 1 places the cursor right after the composing text.
                 if (inputConnection != null) inputConnection.setComposingText(text, 1);
@@ -172,9 +175,9 @@ public final class KeyboardInputHandler {
             }
         } else {
             // With nothing composed, the previous word no longer counts and shift is recomputed.
-            host.n();
+            host.deleteBeforeCursor();
             this.lastWord = null;
-            this.setSuggestions(s_2.d);
+            this.setSuggestions(CollectionsKt.emptyList());
             this.updateShiftState();
         }
     }
@@ -184,8 +187,8 @@ public final class KeyboardInputHandler {
         // The word is committed before the text before the cursor is read, so the check sees it.
         this.commitComposing();
 
-        f_2 host = this.host;
-        TrazoImeService service = (TrazoImeService) host.e;
+        EditingHost host = this.host;
+        TrazoImeService service = (TrazoImeService) host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
 
         CharSequence charSequence = null;
@@ -197,11 +200,11 @@ public final class KeyboardInputHandler {
         if (((Boolean) this.settings.doubleSpacePeriod.getValue()).booleanValue()
                 && charSequence.length() == 2 && charSequence.charAt(1) == ' '
                 && Character.isLetterOrDigit(charSequence.charAt(0))) {
-            // For example, "hola " followed by space reads "a " and sends ". " after host.n().
-            host.n();
-            host.o(". ");
+            // For example, "hola " followed by space reads "a " and sends ". " after deleting the space.
+            host.deleteBeforeCursor();
+            host.commitText(". ");
         } else {
-            host.o(" ");
+            host.commitText(" ");
         }
 
         this.updateShiftState();
@@ -211,7 +214,7 @@ public final class KeyboardInputHandler {
 
     public final void updateSuggestions() {
         String typed = this.composingText.toString();
-        G1.j_2.d(typed, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(typed, "toString(...)");
 
         boolean esOn = ((Boolean) this.settings.langEs.getValue()).booleanValue();
         boolean enOn = ((Boolean) this.settings.langEn.getValue()).booleanValue();
@@ -221,21 +224,21 @@ public final class KeyboardInputHandler {
 
         // The prefix is lowercased with Locale.ROOT so matching does not depend on the device
         // locale; an empty prefix gives no suggestions.
-        String prefix = e_2.e0(typed).toString().toLowerCase(Locale.ROOT);
-        G1.j_2.d(prefix, "toLowerCase(...)");
+        String prefix = StringsKt.trim((CharSequence) typed).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(prefix, "toLowerCase(...)");
 
         List list2;
         if (prefix.length() == 0) {
-            list2 = s_2.d;
+            list2 = CollectionsKt.emptyList();
         } else {
-            String stemmed = SuggestionDictionary.stripAccents(prefix);
+            String stemmed = this.engine.foldAccents(prefix);
 
             HashMap<String, Integer> suggestionWordMap = new HashMap<>();
 
             // Spanish is matched before English, and each list is used only when its language is
             // on.
-            if (esOn) SuggestionDictionary.addPrefixMatches(prefix, stemmed, suggestionWordMap, es, this.engine);
-            if (enOn) SuggestionDictionary.addPrefixMatches(prefix, stemmed, suggestionWordMap, en, this.engine);
+            if (esOn) this.engine.collectPrefixMatches(prefix, stemmed, suggestionWordMap, es);
+            if (enOn) this.engine.collectPrefixMatches(prefix, stemmed, suggestionWordMap, en);
 
             // Learned words that extend the typed prefix score by how often they were used.
             SuggestionDictionary suggestionDictionary = this.engine;
@@ -247,7 +250,7 @@ public final class KeyboardInputHandler {
                 if (it.length() <= prefix.length() || (intValue < 2 && !es.containsKey(it) && !suggestionDictionary.englishWords.containsKey(it))) continue;
 
                 // A word is kept if it matches on either its plain or its accent-stripped form.
-                if (!l_2.V(it, prefix) && !l_2.V(SuggestionDictionary.stripAccents(it), stemmed)) continue;
+                if (!StringsKt.startsWith(it, prefix, false) && !StringsKt.startsWith(this.engine.foldAccents(it), stemmed, false)) continue;
 
                 Integer existing = suggestionWordMap.get(it);
                 int intValue2 = existing != null ? existing.intValue() : 0;
@@ -258,24 +261,24 @@ public final class KeyboardInputHandler {
             // Fuzzy matching is tried only when fewer than 3 candidates exist and the stripped
             // prefix has at least 3 characters.
             if (suggestionWordMap.size() < 3 && stemmed.length() >= 3) {
-                if (esOn) SuggestionDictionary.addFuzzyMatches(prefix, stemmed, suggestionWordMap, es, this.engine);
-                if (enOn) SuggestionDictionary.addFuzzyMatches(prefix, stemmed, suggestionWordMap, en, this.engine);
+                if (esOn) this.engine.collectFuzzyMatches(prefix, stemmed, suggestionWordMap, es);
+                if (enOn) this.engine.collectFuzzyMatches(prefix, stemmed, suggestionWordMap, en);
             }
             Set entrySet = suggestionWordMap.entrySet();
 
-            G1.j_2.d(entrySet, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
             Iterable iterable = (Iterable) entrySet;
             // EntryComparator kind 1 puts higher scores first.
-            Iterable sorted = u1.l_2.e0(iterable, new ComparatorAdapter(new EntryComparator(1), 2));
+            Iterable sorted = CollectionsKt.sortedWith(iterable, new ComparatorAdapter(new EntryComparator(1), 2));
 
-            ArrayList arrayList2 = new ArrayList(m_2.T(sorted));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             Iterator iterator = sorted.iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry entry2 = (Map.Entry) iterator.next();
                 arrayList2.add((String) entry2.getKey());
             }
-            list2 = u1.l_2.f0(3, arrayList2);
+            list2 = CollectionsKt.take(arrayList2, 3);
         }
         this.setSuggestions(list2);
     }
@@ -288,21 +291,21 @@ public final class KeyboardInputHandler {
         String previous = this.lastWord;
         List list;
         if (previous == null) {
-            list = s_2.d;
+            list = CollectionsKt.emptyList();
         } else {
 
             SuggestionDictionary dictionary = this.engine;
             dictionary.getClass();
-            String normalizeWord = SuggestionDictionary.normalizeWord(previous);
+            String normalizeWord = dictionary.normalizeWord(previous);
             ConcurrentHashMap followers;
             // No previous word, or a word that normalizes to null or has no recorded followers,
             // gives no suggestions.
             if (normalizeWord == null || (followers = (ConcurrentHashMap) dictionary.bigrams.get(normalizeWord)) == null) {
-                list = s_2.d;
+                list = CollectionsKt.emptyList();
             } else {
                 Set entrySet = followers.entrySet();
 
-                G1.j_2.d(entrySet, "<get-entries>(...)");
+                Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
                 Iterable iterable = (Iterable) entrySet;
                 ArrayList arrayList = new ArrayList();
 
@@ -312,7 +315,7 @@ public final class KeyboardInputHandler {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     Object key = entry.getKey();
 
-                    G1.j_2.d(key, "<get-key>(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
                     String str = (String) key;
 
                     if (dictionary.spanishWords.containsKey(str) || dictionary.englishWords.containsKey(str)) {
@@ -326,15 +329,15 @@ public final class KeyboardInputHandler {
                 }
 
                 // EntryComparator kind 0 puts the most frequent followers first.
-                Iterable sorted = u1.l_2.e0(arrayList, new EntryComparator(0));
-                ArrayList arrayList2 = new ArrayList<>(u1.m_2.T(sorted));
+                Iterable sorted = CollectionsKt.sortedWith(arrayList, new EntryComparator(0));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
                 Iterator sortedIterator = sorted.iterator();
                 while (sortedIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) sortedIterator.next();
                     arrayList2.add((String) entry.getKey());
                 }
-                list = u1.l_2.f0(3, arrayList2);
+                list = CollectionsKt.take(arrayList2, 3);
             }
         }
         this.setSuggestions(list);
@@ -344,7 +347,7 @@ public final class KeyboardInputHandler {
         // LOCK is never changed here; only OFF and ON follow the editor.
         if (this.getShiftState() == ShiftState.LOCK) return;
 
-        TrazoImeService service = (TrazoImeService) this.host.e;
+        TrazoImeService service = (TrazoImeService) this.host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
 
         // Shift turns ON when the editor reports a caps mode for its input type; without a
@@ -353,5 +356,88 @@ public final class KeyboardInputHandler {
         ShiftState next = capsMode != 0 ? ShiftState.ON : ShiftState.OFF;
 
         this.shiftState.setValue(next);
+    }
+
+    /**
+     * A tap or swipe on a key: a letter joins the composing word, upper case while shift is ON or
+     * LOCK, and ON falls back to OFF; any other character ends the word first and is typed as is.
+     */
+    public final void typeChar(char c) {
+        playHaptic();
+        ShiftState shift = getShiftState();
+        if (Character.isLetter(c)) {
+            composingText.append(shift == ShiftState.OFF ? c : Character.toUpperCase(c));
+            InputConnection inputConnection = host.service.getCurrentInputConnection();
+            if (inputConnection != null) inputConnection.setComposingText(composingText.toString(), 1);
+            if (shift == ShiftState.ON) shiftState.setValue(ShiftState.OFF);
+            updateSuggestions();
+        } else {
+            commitComposing();
+            host.commitText(String.valueOf(c));
+            updateShiftState();
+        }
+    }
+
+    /**
+     * The swipe toward a key's shift direction: OFF, then ON, then LOCK, then OFF again.
+     */
+    public final void cycleShift() {
+        playHaptic();
+        ShiftState shift = getShiftState();
+        shiftState.setValue(shift == ShiftState.OFF ? ShiftState.ON : shift == ShiftState.ON ? ShiftState.LOCK : ShiftState.OFF);
+    }
+
+    public final void setMode(KeyboardMode mode) {
+        playHaptic();
+        keyboardMode.setValue(mode);
+    }
+
+    /**
+     * Replaces the composing word with the suggestion, commits it (so it is counted) and a space.
+     */
+    public final void pickSuggestion(String word) {
+        playHaptic();
+        composingText.setLength(0);
+        composingText.append(word);
+        InputConnection inputConnection = host.service.getCurrentInputConnection();
+        if (inputConnection != null) inputConnection.setComposingText(word, 1);
+        commitComposing();
+        host.commitText(" ");
+        updateShiftState();
+        refreshSuggestionsForWord();
+    }
+
+    /**
+     * Commits the emoji and stores it first among the recent ones, without repeats.
+     */
+    public final void commitEmoji(String emoji) {
+        playHaptic();
+        commitComposing();
+        host.commitText(emoji);
+        ArrayList recent = new ArrayList((List) settings.suggestions.getValue());
+        recent.remove(emoji);
+        recent.add(0, emoji);
+        settings.update(new ValueSetter(0, CollectionsKt.take(recent, RECENT_EMOJIS)));
+    }
+
+    /**
+     * Sends the editor's action when it has one, else a new line.
+     */
+    public final void pressEnter() {
+        playHaptic();
+        commitComposing();
+        TrazoImeService service = host.service;
+        InputConnection inputConnection = service.getCurrentInputConnection();
+        if (inputConnection == null) return;
+        EditorInfo info = service.getCurrentInputEditorInfo();
+        int action = info != null ? info.imeOptions & EditorInfo.IME_MASK_ACTION : EditorInfo.IME_ACTION_NONE;
+        if (info != null && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                && action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            inputConnection.performEditorAction(action);
+        } else {
+            inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        updateShiftState();
     }
 }

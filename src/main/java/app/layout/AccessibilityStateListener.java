@@ -1,7 +1,7 @@
 package app.layout;
 
 import android.view.accessibility.AccessibilityManager;
-import lists.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps owner.enabledServices in step with the accessibility on/off state.
@@ -16,8 +16,8 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     @Override
     public final void onAccessibilityStateChanged(boolean z) {
         AccessibilityHost accessibilityHost = this.owner;
-        // -1 requests every feedback type. When disabled, the list is set to EmptyList without
+        // -1 requests every feedback type. When disabled, the list is set to the empty list without
         // querying the manager.
-        accessibilityHost.enabledServices = z ? accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(-1) : EmptyList.INSTANCE;
+        accessibilityHost.enabledServices = z ? accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(-1) : CollectionsKt.emptyList();
     }
 }

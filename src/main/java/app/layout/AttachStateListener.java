@@ -3,17 +3,17 @@ package app.layout;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
-import iterables.SequenceIterable;
+import androidx.compose.ui.platform.AbstractComposeView;
 import java.util.Iterator;
-import jobs.Job;
-import sequences.EmptySequence;
-import sequences.ParentSequence;
-import support.Checks;
-import viewtree.ViewTree;
+import kotlinx.coroutines.Job;
+import androidx.core.view.ViewKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.customview.poolingcontainer.R;
 
 /**
  * kind selects behaviour: 0 registers and unregisters AccessibilityHost listeners, 1 tears down a
- * ComposeHostView, and any other kind cancels a Job.
+ * compose view, and any other kind cancels a Job.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -59,12 +59,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 accessibilityManager.removeTouchExplorationStateChangeListener(accessibilityHost.touchExplorationListener);
                 break;
             case 1:
-                ComposeHostView composeHostView = (ComposeHostView) target;
+                AbstractComposeView composeHostView = (AbstractComposeView) target;
                 ViewParent parent = composeHostView.getParent();
-                int token = ViewTree.initToken;
+                int token = R.id.is_pooling_container_tag;
                 // A null parent gives an empty sequence, so nothing is tagged and the composition
                 // is disposed.
-                Iterator it = (parent == null ? EmptySequence.INSTANCE : new SequenceIterable(new ParentSequence(parent))).iterator();
+                Iterator it = (parent == null ? SequencesKt.emptySequence() : ViewKt.getAncestors(composeHostView)).iterator();
                 // Looks for an ancestor view whose tag is Boolean true.
                 boolean tagged;
                 while (true) {
@@ -81,8 +81,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                         continue;
                     }
                     View ancestorView = (View) ancestor;
-                    Checks.checkNotNullParameter(ancestorView, "<this>");
-                    Object tag = ancestorView.getTag(2131034166);
+                    Intrinsics.checkNotNullParameter(ancestorView, "<this>");
+                    Object tag = ancestorView.getTag(token);
                     Boolean flag = tag instanceof Boolean ? (Boolean) tag : null;
                     if (flag != null) {
                         tagged = flag;
@@ -94,11 +94,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Without a true-tagged ancestor, the disposable is released once and cleared, so
                 // a later detach will not dispose it again.
                 if (!tagged) {
-                    DisposableHandle disposableHandle = composeHostView.disposable;
+                    AbstractComposeView disposableHandle = composeHostView;
                     if (disposableHandle != null) {
-                        disposableHandle.dispose();
+                        disposableHandle.disposeComposition();
                     }
-                    composeHostView.disposable = null;
                     composeHostView.requestLayout();
                 }
                 break;

@@ -1,16 +1,16 @@
 package app.layout;
 
 import android.graphics.Rect;
-import semantics.TouchNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * Pairs a node with a Rect. The Rect is stored as passed, so later changes to it show here.
  */
 public final class BoundsEntry {
-    public final TouchNode node;
+    public final SemanticsNode node;
     public final Rect bounds;
 
-    public BoundsEntry(TouchNode touchNode, Rect rect) {
+    public BoundsEntry(SemanticsNode touchNode, Rect rect) {
         this.node = touchNode;
         this.bounds = rect;
     }

@@ -1,29 +1,29 @@
 package app.layout;
 
-import collection.NodeSet;
-import collection.Predicate;
+import androidx.collection.MutableIntSet;
+import androidx.collection.IntObjectMap;
 import java.util.List;
-import semantics.NodeInfo;
-import semantics.TouchNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
- * Collects the layout nodes of matching TouchNodes that pass the predicate.
+ * Collects the ids of the replaced children that the predicate map contains.
  */
 public final class FilteredNodeSet {
-    public final NodeInfo root;
-    public final NodeSet nodes;
+    public final SemanticsConfiguration root;
+    public final MutableIntSet nodes;
 
-    public FilteredNodeSet(TouchNode touchNode, Predicate predicate) {
-        this.root = touchNode.info;
-        // The first collectMatching call is used only to size the set.
-        NodeSet set = new NodeSet(TouchNode.collectMatching(4, touchNode).size());
-        List matching = TouchNode.collectMatching(4, touchNode);
+    public FilteredNodeSet(SemanticsNode touchNode, IntObjectMap predicate) {
+        this.root = touchNode.getUnmergedConfig$ui_release();
+        // The first getReplacedChildren call is used only to size the set.
+        MutableIntSet set = new MutableIntSet(touchNode.getReplacedChildren$ui_release().size());
+        List matching = touchNode.getReplacedChildren$ui_release();
         int size = matching.size();
         for (int i = 0; i < size; i++) {
-            TouchNode touchNode2 = (TouchNode) matching.get(i);
-            // The predicate sees layoutNode, not the TouchNode itself.
-            if (predicate.test(touchNode2.layoutNode)) {
-                set.add(touchNode2.layoutNode);
+            SemanticsNode touchNode2 = (SemanticsNode) matching.get(i);
+            // The predicate sees the child's id, not the node itself.
+            if (predicate.contains(touchNode2.getId())) {
+                set.add(touchNode2.getId());
             }
         }
         this.nodes = set;

@@ -2,14 +2,14 @@ package app.layout;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import core.Unit;
-import functions.Function0;
-import support.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 reacts to the pending hover event. Any other kind delegates to HoverView.processPending.
  */
-public final class HoverPollTask extends LambdaBase implements Function0 {
+public final class HoverPollTask extends Lambda implements Function0 {
     public final int kind;
     public final HoverView host;
 

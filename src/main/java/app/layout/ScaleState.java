@@ -1,20 +1,15 @@
 package app.layout;
 
-import androidx.datastore.preferences.protobuf.m0_2;
-import context.Input;
-import context.Node;
-import context.Output;
-import functions.Function2;
-import runtime.FloatStateRecord;
-import runtime.MutableFloatState;
-import snapshots.Snapshots;
-import ui.Element;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
  * A single modifier element holding a snapshot-backed scale that starts at 1.0.
  */
-public final class ScaleState implements Element {
-    public final MutableFloatState scale = new MutableFloatState(1.0f);
+public final class ScaleState implements MotionDurationScale {
+    public final SnapshotMutableFloatStateImpl scale = new SnapshotMutableFloatStateImpl(1.0f);
 
     @Override
     public final Object fold(Object obj, Function2 function2) {
@@ -23,24 +18,24 @@ public final class ScaleState implements Element {
     }
 
     @Override
-    public final Output toOutput(Input input) {
-        return m0_2.x(this, input);
+    public final CoroutineContext.Element get(CoroutineContext.Key input) {
+        return MotionDurationScale.DefaultImpls.get(this, input);
     }
 
     @Override
-    public final Node toNode(Input input) {
-        return m0_2.I(this, input);
+    public final CoroutineContext minusKey(CoroutineContext.Key input) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, input);
     }
 
     @Override
-    public final float getScale() {
-        MutableFloatState mutableFloatState = scale;
-        // Reads the value through Snapshots.readable, not straight from firstRecord.
-        return ((FloatStateRecord) Snapshots.readable(mutableFloatState.firstRecord, mutableFloatState)).value;
+    public final float getScaleFactor() {
+        SnapshotMutableFloatStateImpl mutableFloatState = scale;
+        // getFloatValue reads the value through SnapshotKt.readable, not straight from the first record.
+        return mutableFloatState.getFloatValue();
     }
 
     @Override
-    public final Node toNodeCopy(Node node) {
-        return m0_2.L(this, node);
+    public final CoroutineContext plus(CoroutineContext node) {
+        return MotionDurationScale.DefaultImpls.plus(this, node);
     }
 }

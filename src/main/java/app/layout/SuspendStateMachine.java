@@ -1,15 +1,15 @@
 package app.layout;
 
-import collection.NodeSet;
-import coroutines.ContinuationImpl;
-import streams.Flow;
+import androidx.collection.MutableIntSet;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the state of one suspended processSuspend call between resumptions.
  */
 public final class SuspendStateMachine extends ContinuationImpl {
     public AccessibilityHost owner;
-    public NodeSet cursor;
+    public MutableIntSet cursor;
     public Flow flow;
     public final AccessibilityHost host;
     public Object result;

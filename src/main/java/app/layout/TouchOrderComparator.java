@@ -1,12 +1,12 @@
 package app.layout;
 
-import core.KeySwipe;
-import geometry.Bounds;
+import kotlin.Pair;
+import androidx.compose.ui.geometry.Rect;
 import java.util.Comparator;
-import semantics.TouchNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
- * Orders TouchNode items by their bounds (mode 0 or 1) or KeySwipe items (any other mode). The
+ * Orders SemanticsNode items by their bounds (mode 0 or 1) or Pair items (any other mode). The
  * mode picks which casts apply, so a list must hold only the matching type.
  */
 public final class TouchOrderComparator implements Comparator {
@@ -21,46 +21,46 @@ public final class TouchOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Mode 0: ascending x, then y, then w, then z.
+        // Mode 0: ascending left, then top, then bottom, then right.
         switch (mode) {
             case 0:
-                Bounds bounds = ((TouchNode) obj).bounds();
-                Bounds bounds2 = ((TouchNode) obj2).bounds();
-                int iCompare = Float.compare(bounds.x, bounds2.x);
+                Rect bounds = ((SemanticsNode) obj).getBoundsInWindow();
+                Rect bounds2 = ((SemanticsNode) obj2).getBoundsInWindow();
+                int iCompare = Float.compare(bounds.getLeft(), bounds2.getLeft());
                 if (iCompare != 0) {
                     return iCompare;
                 }
-                int iCompare2 = Float.compare(bounds.y, bounds2.y);
+                int iCompare2 = Float.compare(bounds.getTop(), bounds2.getTop());
                 if (iCompare2 != 0) {
                     return iCompare2;
                 }
-                int iCompare3 = Float.compare(bounds.w, bounds2.w);
+                int iCompare3 = Float.compare(bounds.getBottom(), bounds2.getBottom());
                 if (iCompare3 != 0) {
                     return iCompare3;
                 }
-                int iCompare4 = Float.compare(bounds.z, bounds2.z);
+                int iCompare4 = Float.compare(bounds.getRight(), bounds2.getRight());
                 // iCompare is zero here, so fully equal bounds give 0.
                 return iCompare4 == 0 ? iCompare : iCompare4;
-            // Mode 1: descending z, then ascending y, then ascending w, then descending x.
+            // Mode 1: descending right, then ascending top, then ascending bottom, then descending left.
             case 1:
-                Bounds bounds3 = ((TouchNode) obj).bounds();
-                Bounds bounds4 = ((TouchNode) obj2).bounds();
-                int iCompare5 = Float.compare(bounds4.z, bounds3.z);
+                Rect bounds3 = ((SemanticsNode) obj).getBoundsInWindow();
+                Rect bounds4 = ((SemanticsNode) obj2).getBoundsInWindow();
+                int iCompare5 = Float.compare(bounds4.getRight(), bounds3.getRight());
                 if (iCompare5 != 0) {
                     return iCompare5;
                 }
-                int iCompare6 = Float.compare(bounds3.y, bounds4.y);
+                int iCompare6 = Float.compare(bounds3.getTop(), bounds4.getTop());
                 if (iCompare6 != 0) {
                     return iCompare6;
                 }
-                int iCompare7 = Float.compare(bounds3.w, bounds4.w);
-                return iCompare7 == 0 ? Float.compare(bounds4.x, bounds3.x) : iCompare7;
-            // Any mode other than 0 or 1 lands here: ascending y, then w, of each swipe's bounds.
+                int iCompare7 = Float.compare(bounds3.getBottom(), bounds4.getBottom());
+                return iCompare7 == 0 ? Float.compare(bounds4.getLeft(), bounds3.getLeft()) : iCompare7;
+            // Any mode other than 0 or 1 lands here: ascending top, then bottom, of each pair's first (its Rect).
             default:
-                KeySwipe gVar = (KeySwipe) obj;
-                KeySwipe gVar2 = (KeySwipe) obj2;
-                int iCompare8 = Float.compare(((Bounds) gVar.bounds).y, ((Bounds) gVar2.bounds).y);
-                return iCompare8 == 0 ? Float.compare(((Bounds) gVar.bounds).w, ((Bounds) gVar2.bounds).w) : iCompare8;
+                Pair gVar = (Pair) obj;
+                Pair gVar2 = (Pair) obj2;
+                int iCompare8 = Float.compare(((Rect) gVar.getFirst()).getTop(), ((Rect) gVar2.getFirst()).getTop());
+                return iCompare8 == 0 ? Float.compare(((Rect) gVar.getFirst()).getBottom(), ((Rect) gVar2.getFirst()).getBottom()) : iCompare8;
         }
     }
 }

@@ -3,31 +3,34 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.l0_2;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Routes window insets into the host's two inset holders; while an inset animation runs, only the
- * primary holder follows and the secondary one waits until the animation ends.
+ * Routes window insets into the host's two IME inset holders; while an inset animation runs, only the
+ * animation target follows and the animation source waits until the animation ends.
  */
-public final class InsetsListener implements Runnable, S0.e_2, View.OnAttachStateChangeListener {
-    public final InsetsHost host;
+public final class InsetsListener implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
+    public final WindowInsetsHolder host;
     public final int dispatchMode;
     public boolean animating;
     public boolean deferred;
-    public S0.O_2 insetsCompat;
-    public S0.O_2 lastInsets;
+    public WindowInsetsCompat insetsCompat;
+    public WindowInsetsCompat lastInsets;
 
-    public InsetsListener(InsetsHost host) {
+    public InsetsListener(WindowInsetsHolder host) {
         this.host = host;
         // Mode is 1 when the host lets insets pass through and 0 when it consumes them.
-        this.dispatchMode = !host.consumeInsets ? 1 : 0;
+        this.dispatchMode = !host.getConsumes() ? 1 : 0;
     }
 
-    public final S0.O_2 a(View view, S0.O_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Kept so that b() or run() can apply the latest insets once an animation finishes.
         lastInsets = insets;
-        InsetsHost host = this.host;
-        host.primaryInsets.setInsets(l0_2.L(insets.a.f(8)));
+        WindowInsetsHolder host = this.host;
+        host.updateImeAnimationTarget(insets);
         // During an animation the secondary holder and the host update are held back.
         if (animating) {
             // On API 30 the insets are delivered again from run().
@@ -35,26 +38,26 @@ public final class InsetsListener implements Runnable, S0.e_2, View.OnAttachStat
                 view.post(this);
             }
         } else if (!deferred) {
-            host.secondaryInsets.setInsets(l0_2.L(insets.a.f(8)));
-            InsetsHost.update(host, insets);
+            host.updateImeAnimationSource(insets);
+            host.update(insets, 0);
         }
 
-        // A consuming host returns the shared instance S0.O_2.b in place of the insets, so
+        // A consuming host returns the shared instance WindowInsetsCompat.CONSUMED in place of the insets, so
         // children never see the originals.
-        return host.consumeInsets ? S0.O_2.b : insets;
+        return host.getConsumes() ? WindowInsetsCompat.CONSUMED : insets;
     }
 
-    public final void b(S0.y_2 animationInfo) {
+    public final void b(WindowInsetsAnimationCompat animationInfo) {
         animating = false;
         deferred = false;
-        S0.O_2 insets = lastInsets;
-        // A zero value from animationInfo.a.a() skips applying the stored insets; the state flags
+        WindowInsetsCompat insets = lastInsets;
+        // A zero value from animationInfo.getDurationMillis() skips applying the stored insets; the state flags
         // still reset either way.
-        if (animationInfo.a.a() != 0L && insets != null) {
-            InsetsHost host = this.host;
-            host.secondaryInsets.setInsets(l0_2.L(insets.a.f(8)));
-            host.primaryInsets.setInsets(l0_2.L(insets.a.f(8)));
-            InsetsHost.update(host, insets);
+        if (animationInfo.getDurationMillis() != 0L && insets != null) {
+            WindowInsetsHolder host = this.host;
+            host.updateImeAnimationSource(insets);
+            host.updateImeAnimationTarget(insets);
+            host.update(insets, 0);
         }
         // Cleared so that a later run() finds nothing pending and applies no stale insets.
         lastInsets = null;
@@ -62,7 +65,7 @@ public final class InsetsListener implements Runnable, S0.e_2, View.OnAttachStat
 
     @Override
     public void onViewAttachedToWindow(View view) {
-        // Asks for a fresh dispatch so a() runs again once the view is attached.
+        // Asks for a fresh dispatch so onApplyWindowInsets() runs again once the view is attached.
         view.requestApplyInsets();
     }
 
@@ -71,15 +74,15 @@ public final class InsetsListener implements Runnable, S0.e_2, View.OnAttachStat
 
     @Override
     public void run() {
-        // Only acts when a() posted it while animating; otherwise it is a no-op.
+        // Only acts when onApplyWindowInsets() posted it while animating; otherwise it is a no-op.
         if (animating) {
             animating = false;
             deferred = false;
-            S0.O_2 insets = lastInsets;
+            WindowInsetsCompat insets = lastInsets;
             if (insets != null) {
-                InsetsHost host = this.host;
-                host.secondaryInsets.setInsets(l0_2.L(insets.a.f(8)));
-                InsetsHost.update(host, insets);
+                WindowInsetsHolder host = this.host;
+                host.updateImeAnimationSource(insets);
+                host.update(insets, 0);
                 lastInsets = null;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -15,14 +16,14 @@ public class PlacementBlock public constructor(
   private val layoutScope: MeasureScope,
   private val measureScope: Ref.IntRef,
   private val offsetScope: Ref.IntRef,
-  private val alignment: BoxPolicy,
+  private val alignment: Alignment,
 ) : Function1<Placeable.PlacementScope, Unit> {
   override fun invoke(scope: Placeable.PlacementScope) {
     var i = 0
     for (placeable in placeables) {
       // Reads both IntRef values at placement time, so changes made to them after construction are
       // picked up.
-      PlacementHelper.placeInBox(scope, placeable, childData[i], layoutScope.layoutDirection, measureScope.element, offsetScope.element, alignment.alignment)
+      PlacementHelper.placeInBox(scope, placeable, childData[i], layoutScope.layoutDirection, measureScope.element, offsetScope.element, alignment)
       i++
     }
   }

@@ -1,14 +1,19 @@
 package app.ui;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * One-argument callback that places state into the given k0.A_2 scope at start and end.
+ * One-argument callback that places state into the given placement scope at start and end.
  */
-public final class ProcessLambda extends G1.k_2 implements F1.c_2 {
-    public final k0.B_2 state;
+public final class ProcessLambda extends Lambda implements Function1 {
+    public final Placeable state;
     public final int start;
     public final int end;
 
-    public ProcessLambda(k0.B_2 state, int start, int end) {
+    public ProcessLambda(Placeable state, int start, int end) {
         super(1);
         this.state = state;
         this.start = start;
@@ -16,10 +21,10 @@ public final class ProcessLambda extends G1.k_2 implements F1.c_2 {
     }
 
     @Override
-    public Object i(Object scope) {
-        k0.A_2 placeableScope = (k0.A_2) scope;
-        k0.A_2.d(placeableScope, state, start, end);
+    public Object invoke(Object scope) {
+        Placeable.PlacementScope placeableScope = (Placeable.PlacementScope) scope;
+        placeableScope.placeRelative(state, start, end, 0f);
         // Returns the shared unit value; the result carries no data.
-        return t1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

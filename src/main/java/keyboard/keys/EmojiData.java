@@ -1,10 +1,10 @@
 package keyboard.keys;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import t1.KeySwipe;
+import kotlin.Pair;
 
 public abstract class EmojiData {
 
@@ -17,22 +17,22 @@ public abstract class EmojiData {
 	static {
 		// Array size must match the seven assignments below; a larger size would leave null
 		// entries in the group list.
-		KeySwipe[] keySwipeArr = new KeySwipe[7];
-		keySwipeArr[0] = new KeySwipe("caras",
-				m0_2.H("😀", "😄", "😁", "😆", "😅", "🤣", "😂", "🙂", "🙃", "😉", "😊", "😇", "🥰", "😍", "😘", "😋", "😛", "🤪", "🤔", "🤨", "😐", "😑", "😏", "😒", "🙄", "😔", "😴", "😌", "😬", "😳", "🥺", "😢", "😭", "😤", "😠", "😎", "🤩", "🥳", "😱", "🤯"));
-		keySwipeArr[1] = new KeySwipe("gestos",
-				m0_2.H("👍", "👎", "👌", "🤌", "✌\ufe0f", "🤞", "🤟", "🤙", "👈", "👉", "👆", "👇", "✋", "🤚", "👏", "🙌", "🤝", "🙏", "💪", "👀", "🫶", "🤲", "☝\ufe0f", "✊"));
-		keySwipeArr[2] = new KeySwipe("corazones",
-				m0_2.H("❤\ufe0f", "🧡", "💛", "💚", "💙", "💜", "🖤", "🤍", "🤎", "💔", "❣\ufe0f", "💕", "💞", "💓", "💗", "💖", "✨", "💫", "⭐", "🌟", "🔥", "💥", "💯", "🎉"));
-		keySwipeArr[3] = new KeySwipe("animales",
-				m0_2.H("🐶", "🐱", "🐭", "🐹", "🐰", "🦊", "🐻", "🐼", "🐨", "🐯", "🦁", "🐮", "🐷", "🐸", "🐵", "🐔", "🐧", "🦄", "🐝", "🦋", "🐢", "🐙", "🦀", "🐠"));
-		keySwipeArr[4] = new KeySwipe("comida",
-				m0_2.H("🍎", "🍐", "🍊", "🍋", "🍌", "🍉", "🍇", "🍓", "🍒", "🍑", "🥭", "🍍", "🥝", "🍅", "🥑", "🌽", "🌶\ufe0f", "🍕", "🍔", "🍟", "🌮", "🍣", "🍦", "☕", "🍺", "🍷"));
-		keySwipeArr[5] = new KeySwipe("objetos",
-				m0_2.H("📱", "💻", "⌨\ufe0f", "🖥\ufe0f", "🎧", "📷", "🔋", "💡", "🔑", "🔒", "✏\ufe0f", "📌", "📎", "✂\ufe0f", "📚", "💰", "🎁", "🎈", "🏆", "⚽", "🎮", "🎯", "🚀", "🎵"));
-		keySwipeArr[6] = new KeySwipe("símbolos",
-				m0_2.H("✅", "❌", "⭕", "❗", "❓", "💤", "🔴", "🟠", "🟡", "🟢", "🔵", "🟣", "➕", "➖", "♻\ufe0f", "⚡", "☀\ufe0f", "🌙", "☁\ufe0f", "🌈", "💧", "❄\ufe0f", "🌊", "💀"));
+		Pair[] keySwipeArr = new Pair[7];
+		keySwipeArr[0] = new Pair("caras",
+				CollectionsKt.listOf("😀", "😄", "😁", "😆", "😅", "🤣", "😂", "🙂", "🙃", "😉", "😊", "😇", "🥰", "😍", "😘", "😋", "😛", "🤪", "🤔", "🤨", "😐", "😑", "😏", "😒", "🙄", "😔", "😴", "😌", "😬", "😳", "🥺", "😢", "😭", "😤", "😠", "😎", "🤩", "🥳", "😱", "🤯"));
+		keySwipeArr[1] = new Pair("gestos",
+				CollectionsKt.listOf("👍", "👎", "👌", "🤌", "✌\ufe0f", "🤞", "🤟", "🤙", "👈", "👉", "👆", "👇", "✋", "🤚", "👏", "🙌", "🤝", "🙏", "💪", "👀", "🫶", "🤲", "☝\ufe0f", "✊"));
+		keySwipeArr[2] = new Pair("corazones",
+				CollectionsKt.listOf("❤\ufe0f", "🧡", "💛", "💚", "💙", "💜", "🖤", "🤍", "🤎", "💔", "❣\ufe0f", "💕", "💞", "💓", "💗", "💖", "✨", "💫", "⭐", "🌟", "🔥", "💥", "💯", "🎉"));
+		keySwipeArr[3] = new Pair("animales",
+				CollectionsKt.listOf("🐶", "🐱", "🐭", "🐹", "🐰", "🦊", "🐻", "🐼", "🐨", "🐯", "🦁", "🐮", "🐷", "🐸", "🐵", "🐔", "🐧", "🦄", "🐝", "🦋", "🐢", "🐙", "🦀", "🐠"));
+		keySwipeArr[4] = new Pair("comida",
+				CollectionsKt.listOf("🍎", "🍐", "🍊", "🍋", "🍌", "🍉", "🍇", "🍓", "🍒", "🍑", "🥭", "🍍", "🥝", "🍅", "🥑", "🌽", "🌶\ufe0f", "🍕", "🍔", "🍟", "🌮", "🍣", "🍦", "☕", "🍺", "🍷"));
+		keySwipeArr[5] = new Pair("objetos",
+				CollectionsKt.listOf("📱", "💻", "⌨\ufe0f", "🖥\ufe0f", "🎧", "📷", "🔋", "💡", "🔑", "🔒", "✏\ufe0f", "📌", "📎", "✂\ufe0f", "📚", "💰", "🎁", "🎈", "🏆", "⚽", "🎮", "🎯", "🚀", "🎵"));
+		keySwipeArr[6] = new Pair("símbolos",
+				CollectionsKt.listOf("✅", "❌", "⭕", "❗", "❓", "💤", "🔴", "🟠", "🟡", "🟢", "🔵", "🟣", "➕", "➖", "♻\ufe0f", "⚡", "☀\ufe0f", "🌙", "☁\ufe0f", "🌈", "💧", "❄\ufe0f", "🌊", "💀"));
 		// Group order here is the order in which the groups appear in the list.
-		groups = m0_2.H(keySwipeArr);
+		groups = CollectionsKt.listOf(keySwipeArr);
 	}
 }

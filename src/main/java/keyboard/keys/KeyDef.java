@@ -1,6 +1,6 @@
 package keyboard.keys;
 
-import G1.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class KeyDef {
             KeyDef keyDef = (KeyDef) obj;
             // Compares all three fields, so two keys with the same centre but different swipes are
             // not equal.
-            if (this.center != keyDef.center || !Checks.areEqual(this.swipes, keyDef.swipes) || this.shiftDir != keyDef.shiftDir) {
+            if (this.center != keyDef.center || !Intrinsics.areEqual(this.swipes, keyDef.swipes) || this.shiftDir != keyDef.shiftDir) {
                 return false;
             }
         }

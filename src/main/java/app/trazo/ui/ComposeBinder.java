@@ -1,17 +1,14 @@
 package app.trazo.ui;
 
-import androidx.datastore.preferences.protobuf.l0_2;
-import androidx.datastore.preferences.protobuf.m0_2;
 import app.dictionary.Settings;
-import core.Holder;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.ChangedFlags;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of three composables with captured arguments.
@@ -19,13 +16,13 @@ import ui.Modifier;
 public final class ComposeBinder implements Function2 {
     public final int kind;
     public final Object first;
-    public final Holder second;
+    public final Object second;
     public final Object third;
 
     /**
      * kind comes from the last argument.
      */
-    public ComposeBinder(Object obj, Holder holder, Object obj2, int i, int i2) {
+    public ComposeBinder(Object obj, Object holder, Object obj2, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.second = holder;
@@ -35,8 +32,7 @@ public final class ComposeBinder implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Kind 0 needs Settings and two Function0 values. Kind 1 needs a List, a Function1 and a
-        // Modifier. Other kinds need a Modifier, a Function0 and a Function1. second is typed
-        // Holder, so it must also implement the needed function type.
+        // Modifier. Other kinds need a Modifier, a Function0 and a Function1.
         switch (kind) {
             case 0:
                 Settings settings = (Settings) this.first;
@@ -44,7 +40,7 @@ public final class ComposeBinder implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                l0_2.j(settings, function0, function02, composer, ChangedFlags.update(1));
+                SettingsScreenKt.SettingsScreen(settings, function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 List list = (List) this.first;
@@ -53,7 +49,7 @@ public final class ComposeBinder implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only kind 1 uses 385. The others pass 1.
-                m0_2.d(list, function1, modifier, composer2, ChangedFlags.update(385));
+                KeyboardScreenKt.EmojiGrid(list, function1, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             default:
                 Modifier modifier2 = (Modifier) this.first;
@@ -61,7 +57,7 @@ public final class ComposeBinder implements Function2 {
                 Function1 function12 = (Function1) this.third;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                l0_2.k(modifier2, function03, function12, composer3, ChangedFlags.update(1));
+                KeyboardScreenKt.SpaceBar(modifier2, function03, function12, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,14 +1,13 @@
 package app.trazo.ui;
 
-import androidx.datastore.preferences.protobuf.l0_2;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import runtime.ChangedFlags;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
- * Re-invokes l0_2.n with a label, a flag, a timeout and a callback.
+ * Re-invokes ToggleRow with a label, a flag, a colour and a callback.
  */
 public final class LabelledInitializer implements Function2 {
     public final String label;
@@ -31,8 +30,8 @@ public final class LabelledInitializer implements Function2 {
         Function1 function1 = this.onChange;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags are always ChangedFlags.update(391), whatever was passed at construction.
-        l0_2.n(str, z, j, function1, composer, ChangedFlags.update(391));
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(391), whatever was passed at construction.
+        SettingsScreenKt.ToggleRow(str, z, j, function1, composer, RecomposeScopeImplKt.updateChangedFlags(391));
         return Unit.INSTANCE;
     }
 }

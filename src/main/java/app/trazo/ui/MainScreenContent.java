@@ -1,17 +1,15 @@
 package app.trazo.ui;
 
-import androidx.datastore.preferences.protobuf.l0_2;
-import androidx.lifecycle.K_2;
+import com.lanromex.trazo.SetupAction;
 import app.dictionary.Settings;
 import com.lanromex.trazo.MainActivity;
-import compose.ComposableLambdas;
-import content.ContentHost;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import support.Checks;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.theme.ThemeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 installs content built from a kind 1 instance, and kind 1 renders the settings screen.
@@ -32,13 +30,12 @@ public final class MainScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The low bits of the changed flags decide whether to run the body or skip the
                 // group unchanged.
-                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // The inner lambda is a new instance of this class with kind 1, bound to the
                     // same activity.
-                    ContentHost.setContent(ComposableLambdas.composableLambda(718547625, new MainScreenContent(this.activity, 1), composer), composer, 6);
+                    ThemeKt.TrazoTheme((Function2) ComposableLambdaKt.rememberComposableLambda(718547625, true, new MainScreenContent(this.activity, 1), composer, 54), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -46,12 +43,11 @@ public final class MainScreenContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
-                int defaultValue2 = MainActivity.DEFAULT_VALUE;
-                if (composer2.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     // settings must be set before composition; an unset value throws here.
                     Settings settings = this.activity.settings;
                     if (settings == null) {
-                        Checks.throwUninitializedPropertyAccessException("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     MainActivity activity = this.activity;
@@ -60,21 +56,21 @@ public final class MainScreenContent implements Function2 {
                     // swaps the slots.
                     boolean zChanged = composer2.changed(activity);
                     Object objRememberedValue = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue == ComposerDefaults.EMPTY) {
-                        objRememberedValue = new K_2(activity, 1);
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                        objRememberedValue = new SetupAction(activity, 1);
                         composer2.updateRememberedValue(objRememberedValue);
                     }
                     Function0 function0 = (Function0) objRememberedValue;
                     MainActivity activity2 = this.activity;
                     boolean zChanged2 = composer2.changed(activity2);
                     Object objRememberedValue2 = composer2.rememberedValue();
-                    if (zChanged2 || objRememberedValue2 == ComposerDefaults.EMPTY) {
-                        objRememberedValue2 = new K_2(activity2, 2);
+                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+                        objRememberedValue2 = new SetupAction(activity2, 2);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
                     // Settings, then the kind 1 callback, then the kind 2 callback, passed in this
                     // order.
-                    l0_2.j(settings, function0, (Function0) objRememberedValue2, composer2, 0);
+                    SettingsScreenKt.SettingsScreen(settings, function0, (Function0) objRememberedValue2, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

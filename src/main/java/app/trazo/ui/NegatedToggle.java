@@ -1,14 +1,14 @@
 package app.trazo.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the inverse of the captured value. For example, value true gives callback(false) on every
  * call.
  */
-public final class NegatedToggle implements Function0 {
+public final class NegatedToggle implements Function0<Unit> {
     public final Function1 callback;
     public final boolean value;
 
@@ -18,7 +18,7 @@ public final class NegatedToggle implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.callback.invoke(Boolean.valueOf(!this.value));
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.trazo.ui;
 
 import app.dictionary.BooleanSettingSetter;
-import app.dictionary.Entry;
+import app.dictionary.HapticLevel;
 import app.dictionary.Settings;
-import core.Unit;
-import functions.Function1;
-import support.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns UI callbacks into Settings updates, one kind per setting.
  */
-public final class SettingsCallbackSink implements Function1 {
+public final class SettingsCallbackSink implements Function1<Object, Unit> {
     public final int kind;
     public final Settings settings;
 
@@ -20,7 +20,7 @@ public final class SettingsCallbackSink implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The kind number and the setter index differ: 0 maps to 1, 2 to 0, 3 to 2, and any other
         // kind to 3.
         switch (kind) {
@@ -32,9 +32,9 @@ public final class SettingsCallbackSink implements Function1 {
                 settings.update(new BooleanSettingSetter(1, zBooleanValue));
                 break;
             case 1:
-                Entry entry = (Entry) obj;
-                // Kind 1 expects an Entry and rejects null. All other kinds expect a Boolean.
-                Checks.checkNotNullParameter(entry, "it");
+                HapticLevel entry = (HapticLevel) obj;
+                // Kind 1 expects a HapticLevel and rejects null. All other kinds expect a Boolean.
+                Intrinsics.checkNotNullParameter(entry, "it");
                 Settings settings2 = this.settings;
                 settings2.getClass();
                 settings2.update(new setters.ValueSetter(2, entry));

@@ -1,12 +1,11 @@
 package app.trazo.ui;
 
-import androidx.datastore.preferences.protobuf.l0_2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.ChangedFlags;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one of two composable calls, picked by the constructor.
@@ -54,10 +53,10 @@ public final class TextFieldInitializer implements Function2 {
                 long j = this.timeout;
                 Function0 function0 = this.onChange;
                 // The low bit is forced on before ChangedFlags.update.
-                int iP = ChangedFlags.update(this.flags | 1);
+                int iP = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                l0_2.g(str, str2, j, function0, composer, iP);
+                SettingsScreenKt.SetupStep(str, str2, j, function0, composer, iP);
                 unit = Unit.INSTANCE;
                 break;
             default:
@@ -65,10 +64,10 @@ public final class TextFieldInitializer implements Function2 {
                 long j2 = this.timeout;
                 Modifier modifier = (Modifier) this.value;
                 Function0 function02 = this.onChange;
-                int iP2 = ChangedFlags.update(this.flags | 1);
+                int iP2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                l0_2.b(str3, j2, modifier, function02, composer2, iP2);
+                KeyboardScreenKt.FunctionKey(str3, j2, modifier, function02, composer2, iP2);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -1,13 +1,12 @@
 package app.trazo.ui;
 
-import androidx.datastore.preferences.protobuf.l0_2;
-import core.Unit;
-import functions.Function2;
-import runtime.ChangedFlags;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
- * Replays l0_2.h with captured arguments.
+ * Replays ToggleSwitch with captured arguments.
  */
 public final class TimeoutInitializer implements Function2 {
     public final boolean enabled;
@@ -28,10 +27,10 @@ public final class TimeoutInitializer implements Function2 {
         boolean z = this.enabled;
         long j = this.timeout;
         // The low bit is set before update.
-        int iP = ChangedFlags.update(this.flags | 1);
+        int iP = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        l0_2.h(z, j, composer, iP);
+        SettingsScreenKt.ToggleSwitch(z, j, composer, iP);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.lanromex.trazo;
 
-import saved.StateController;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 
-import callbacks.CaptureBox;
+import app.ime.EditingHost;
 
-import hooks.OwnerHook;
-
-import coroutines.CoroutineKit;
-import coroutines.JobHandle;
-
-import mainthread.TaskScope;
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.inputmethodservice.InputMethodService;
 import android.os.Build;
@@ -22,69 +22,62 @@ import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import owners.StateOwner;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
 
-import compose.ComposeHostView;
-
-import screens.KeyboardContent;
+import app.trazo.ui.ImeScreenContent;
 
 import app.dictionary.SuggestionDictionary;
-import app.dictionary.DataRepository;
+import app.dictionary.Settings;
 
-import haptics.HapticFeedback;
+import app.device.HapticFeedback;
 
-import keyboard.KeyboardController;
+import app.ime.KeyboardInputHandler;
 
-import lists.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-import dispatchers.UiDispatcher;
+public final class TrazoImeService extends InputMethodService implements LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
 
-import binding.OwnerBinding;
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
-import composition.ComposableBlock;
-
-public final class TrazoImeService extends InputMethodService implements v_2, U_2, StateOwner {
-
-    public final x_2 lifecycleRegistry = new x_2(this);
-
-    public final StateController savedStateOwner;
+    public final SavedStateRegistryController savedStateOwner;
     public SuggestionDictionary engine;
-    public DataRepository inputController;
-    public final T_2 viewModelStore;
-    public final TaskScope scope;
+    public Settings settings;
+    public final ViewModelStore viewModelStore;
+    public final CoroutineScope scope;
     public int inputType;
-	public KeyboardController controller;
+	public KeyboardInputHandler controller;
 
-    public final CaptureBox recomposeHandler;
+    public final EditingHost recomposeHandler;
 
     public TrazoImeService() {
         super();
 
         // The store is held by the service itself, which acts as its own owner for code reached
         // from the input view.
-        viewModelStore = new T_2(0);
+        viewModelStore = new ViewModelStore();
 
-        final OwnerBinding savedStateProvider = new OwnerBinding(this, new OwnerHook(this));
-        savedStateOwner = new StateController(savedStateProvider, 12);
-        final UiDispatcher dispatcher = MainDispatcherHolder.dispatcher.immediate;
-        final JobHandle job = CoroutineKit.newSupervisorJob();
+        savedStateOwner = SavedStateRegistryController.create(this);
+        final MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
+        final Job job = SupervisorKt.SupervisorJob(null);
 
-        scope = CoroutineKit.createScope(m0_2.L(dispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         inputType = InputType.TYPE_CLASS_TEXT;
-        recomposeHandler = new CaptureBox(29, this);
+        recomposeHandler = new EditingHost(this);
 
     }
 
 
     @Override
-    public x_2 c() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -93,9 +86,9 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
         super.onCreate();
 
         // Restore runs in onCreate, before anything reads saved state, and with no saved bundle.
-        savedStateOwner.restore(null);
+        savedStateOwner.performRestore(null);
         engine = new SuggestionDictionary(this, scope);
-		inputController = new DataRepository(this, scope);
+		settings = new Settings(this, scope);
 
         final HapticFeedback haptics = new HapticFeedback();
         Vibrator vibrator = null;
@@ -120,14 +113,12 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
         }
         haptics.vibrator = vibrator;
 
-        controller = new KeyboardController(recomposeHandler, engine, inputController, haptics);
-        // Each lifecycle change is paired with a call to c and then e on the registry.
-        lifecycleRegistry.c("setCurrentState");
-        lifecycleRegistry.e(Lifecycle.State.CREATED);
+        controller = new KeyboardInputHandler(recomposeHandler, engine, settings, haptics);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
-    public T_2 b() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
@@ -135,8 +126,8 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
 	 * Returns the registry held by the saved-state controller.
 	 */
 	@Override
-	public StateController getStateController() {
-		return (StateController) savedStateOwner.registry;
+	public SavedStateRegistry getSavedStateRegistry() {
+		return savedStateOwner.getSavedStateRegistry();
 	}
 
     @Override
@@ -153,7 +144,7 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
             }
         }
 
-        final ComposeHostView root = new ComposeHostView(this);
+        final ComposeView root = new ComposeView(this);
         // The host view carries the same three owner tags so lookups that start from it find this
         // service.
         root.setTag(2131034198, this);
@@ -161,19 +152,18 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
         root.setTag(2131034200, this);
         // Content is set last, after the tags, so the composition can find its owners when it
         // attaches.
-        root.setContent(new ComposableBlock(-1654231638, true, new KeyboardContent(this, 0)));
+        root.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1654231638, true, new ImeScreenContent(this, 0)));
 
         return root;
     }
 
     @Override
     public void onDestroy() {
-        lifecycleRegistry.c("setCurrentState");
-        lifecycleRegistry.e(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         // Cleared after DESTROYED is set; the scope is then cancelled before super.onDestroy.
-        viewModelStore.a();
+        viewModelStore.clear();
 
-        CoroutineKit.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 
@@ -182,39 +172,38 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
         super.onStartInputView(info, restarting);
         // A null EditorInfo falls back to plain text input.
         inputType = info != null ? info.inputType : InputType.TYPE_CLASS_TEXT;
-        final KeyboardController ctrl = controller;
+        final KeyboardInputHandler ctrl = controller;
 
         // Each new input view starts with no composing text, no suggestions and no remembered
         // deleted word.
-        ctrl.composing.setLength(0);
-        ctrl.showSuggestions(EmptyItems.instance);
-        ctrl.lastDeletedWord = null;
+        ctrl.composingText.setLength(0);
+        ctrl.setSuggestions(CollectionsKt.emptyList());
+        ctrl.lastWord = null;
 
 
-        KeyboardController controller2 = controller;
+        KeyboardInputHandler controller2 = controller;
 
-        controller2.refresh();
-        lifecycleRegistry.c("setCurrentState");
-        lifecycleRegistry.e(Lifecycle.State.RESUMED);
+        controller2.updateShiftState();
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onFinishInputView(boolean finishingInput) {
         super.onFinishInputView(finishingInput);
         // Moves back to CREATED when the view hides; onStartInputView raises it to RESUMED again.
-        lifecycleRegistry.g(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd, int candidatesStart, int candidatesEnd) {
         super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
-        final KeyboardController ctrl = controller;
+        final KeyboardInputHandler ctrl = controller;
 
         // Cursor moved off the composing text: finish it and reset suggestions
-        if (ctrl.composing.length() > 0 && (newSelStart != newSelEnd || candidatesEnd == -1 || newSelEnd != candidatesEnd)) {
-            StringBuilder composing = ctrl.composing;
+        if (ctrl.composingText.length() > 0 && (newSelStart != newSelEnd || candidatesEnd == -1 || newSelEnd != candidatesEnd)) {
+            StringBuilder composing = ctrl.composingText;
             if (composing.length() > 0) {
-                InputConnection connection = ((TrazoImeService) ctrl.owner.value).getCurrentInputConnection();
+                InputConnection connection = ((TrazoImeService) ctrl.host.service).getCurrentInputConnection();
                 if (connection != null) {
                     // A null connection means no editor is bound; the local text is cleared
                     // anyway.
@@ -222,10 +211,10 @@ public final class TrazoImeService extends InputMethodService implements v_2, U_
                 }
                 composing.setLength(0);
             }
-            ctrl.showSuggestions(EmptyItems.instance);
-            ctrl.lastDeletedWord = null;
+            ctrl.setSuggestions(CollectionsKt.emptyList());
+            ctrl.lastWord = null;
 
-            ctrl.refresh();
+            ctrl.updateShiftState();
             return;
         }
     }

@@ -1,0 +1,7 @@
+package E;
+
+/**
+ * The input state that a key action receives.
+ */
+public interface InputState {
+}

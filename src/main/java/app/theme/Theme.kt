@@ -1,0 +1,19 @@
+package app.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/** The dark theme around the keyboard and the settings screen. */
+@Composable
+fun TrazoTheme(content: @Composable () -> Unit) {
+    val colors = darkColorScheme(
+        primary = Color(Palette.accent),
+        background = Color(Palette.background),
+        surface = Color(Palette.background),
+        onBackground = Color(Palette.label),
+        onSurface = Color(Palette.label),
+    )
+    MaterialTheme(colorScheme = colors, content = content)
+}

@@ -1,0 +1,7 @@
+package inputsource;
+
+/**
+ * Something that holds the current input kind.
+ */
+public interface InputKindSource {
+}

@@ -1,0 +1,7 @@
+package m0;
+
+/**
+ * Base of the key actions.
+ */
+public interface ActionHandler {
+}

@@ -1,0 +1,7 @@
+package m0;
+
+/**
+ * The editor that a key action works on.
+ */
+public interface EditorContext {
+}

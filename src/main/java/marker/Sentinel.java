@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Marks a value that stands for "no value given".
+ */
+public interface Sentinel {
+}
