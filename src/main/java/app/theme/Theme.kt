@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun TrazoTheme(content: @Composable () -> Unit) {
     val colors = darkColorScheme(
-        primary = Color(Palette.accent),
-        background = Color(Palette.background),
-        surface = Color(Palette.background),
-        onBackground = Color(Palette.label),
-        onSurface = Color(Palette.label),
+        primary = Color(Palette.accent.toULong()),
+        background = Color(Palette.background.toULong()),
+        surface = Color(Palette.background.toULong()),
+        onBackground = Color(Palette.label.toULong()),
+        onSurface = Color(Palette.label.toULong()),
     )
     MaterialTheme(colorScheme = colors, content = content)
 }

@@ -56,14 +56,14 @@ fun KeyboardScreen(handler: KeyboardInputHandler, settings: Settings) {
     val mode = handler.keyboardMode.value as KeyboardMode
     val shift = handler.shiftState.value as ShiftState
     val suggestions = handler.suggestions.value as List<String>
-    Column(Modifier.fillMaxWidth().background(Color(Palette.background)).padding(4.dp)) {
+    Column(Modifier.fillMaxWidth().background(Color(Palette.background.toULong())).padding(4.dp)) {
         if (mode == KeyboardMode.EMOJIS) {
             EmojiPanel(handler, settings)
         } else {
             SuggestionBar(suggestions) { word -> handler.pickSuggestion(word) }
             val keys = if (mode == KeyboardMode.LETTERS) KeyLayout.letterKeys else KeyLayout.numberKeys
             val upper = shift != ShiftState.OFF && mode == KeyboardMode.LETTERS
-            val shiftColor = Color(if (shift == ShiftState.OFF) Palette.hintText else Palette.accent)
+            val shiftColor = Color((if (shift == ShiftState.OFF) Palette.hintText else Palette.accent).toULong())
             Row(Modifier.fillMaxWidth()) {
                 Column(Modifier.weight(1f)) {
                     for (row in 0 until 3) {
@@ -82,16 +82,16 @@ fun KeyboardScreen(handler: KeyboardInputHandler, settings: Settings) {
                     val keyModifier = Modifier.fillMaxWidth().height(KeyHeight)
                     DeleteKey(keyModifier) { handler.deleteBackward() }
                     if (mode == KeyboardMode.LETTERS) {
-                        FunctionKey("123", Color(Palette.functionKey), keyModifier) { handler.setMode(KeyboardMode.SYMBOLS) }
+                        FunctionKey("123", Color(Palette.functionKey.toULong()), keyModifier) { handler.setMode(KeyboardMode.SYMBOLS) }
                     } else {
-                        FunctionKey("ABC", Color(Palette.functionKey), keyModifier) { handler.setMode(KeyboardMode.LETTERS) }
+                        FunctionKey("ABC", Color(Palette.functionKey.toULong()), keyModifier) { handler.setMode(KeyboardMode.LETTERS) }
                     }
-                    FunctionKey("☺", Color(Palette.functionKey), keyModifier) { handler.setMode(KeyboardMode.EMOJIS) }
+                    FunctionKey("☺", Color(Palette.functionKey.toULong()), keyModifier) { handler.setMode(KeyboardMode.EMOJIS) }
                 }
             }
             Row(Modifier.fillMaxWidth().height(48.dp)) {
                 SpaceBar(Modifier.weight(1f).fillMaxHeight(), { handler.commitSpace() }, { steps -> handler.moveCursor(steps) })
-                FunctionKey("⏎", Color(Palette.accent), Modifier.width(64.dp).fillMaxHeight()) { handler.pressEnter() }
+                FunctionKey("⏎", Color(Palette.accent.toULong()), Modifier.width(64.dp).fillMaxHeight()) { handler.pressEnter() }
             }
         }
     }
@@ -114,7 +114,7 @@ private fun EmojiPanel(handler: KeyboardInputHandler, settings: Settings) {
     }
     EmojiGrid(emojis, { emoji -> handler.commitEmoji(emoji) }, Modifier.fillMaxWidth().height(KeyHeight * 3))
     Row(Modifier.fillMaxWidth().height(48.dp)) {
-        FunctionKey("ABC", Color(Palette.functionKey), Modifier.weight(1f).fillMaxHeight()) {
+        FunctionKey("ABC", Color(Palette.functionKey.toULong()), Modifier.weight(1f).fillMaxHeight()) {
             handler.setMode(KeyboardMode.LETTERS)
         }
         DeleteKey(Modifier.weight(1f).fillMaxHeight()) { handler.deleteBackward() }
@@ -135,11 +135,11 @@ fun EmojiGrid(emojis: List<String>, onEmoji: (String) -> Unit, modifier: Modifie
 @Composable
 fun Chip(label: String, onClick: (String) -> Unit) {
     Box(
-        Modifier.padding(3.dp).clip(RoundedCornerShape(10.dp)).background(Color(Palette.keyBackground))
+        Modifier.padding(3.dp).clip(RoundedCornerShape(10.dp)).background(Color(Palette.keyBackground.toULong()))
             .clickable(onClick = DispatchAction(onClick, label, 0) as () -> Unit).padding(horizontal = 10.dp, vertical = 6.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(label, color = Color(Palette.label), fontSize = 16.sp, maxLines = 1)
+        Text(label, color = Color(Palette.label.toULong()), fontSize = 16.sp, maxLines = 1)
     }
 }
 
@@ -149,7 +149,7 @@ fun SuggestionBar(suggestions: List<String>, onPick: (String) -> Unit) {
     Row(Modifier.fillMaxWidth().height(40.dp), verticalAlignment = Alignment.CenterVertically) {
         for (word in suggestions.take(3)) {
             Box(Modifier.weight(1f).fillMaxHeight().clickable { onPick(word) }, contentAlignment = Alignment.Center) {
-                Text(word, color = Color(Palette.label), fontSize = 16.sp, maxLines = 1)
+                Text(word, color = Color(Palette.label.toULong()), fontSize = 16.sp, maxLines = 1)
             }
         }
     }
@@ -162,7 +162,7 @@ private fun KeyFace(label: String, color: Color, modifier: Modifier) {
         modifier.padding(3.dp).clip(RoundedCornerShape(14.dp)).background(color),
         contentAlignment = Alignment.Center,
     ) {
-        Text(label, color = Color(Palette.label), fontSize = 18.sp)
+        Text(label, color = Color(Palette.label.toULong()), fontSize = 18.sp)
     }
 }
 
@@ -178,7 +178,7 @@ fun FunctionKey(label: String, color: Color, modifier: Modifier, onClick: () -> 
 fun DeleteKey(modifier: Modifier, onDelete: () -> Unit) {
     val scope = rememberCoroutineScope()
     val pointerHandler = remember(onDelete, scope) { ActionPointerHandler(onDelete, scope) }
-    KeyFace("⌫", Color(Palette.functionKey), modifier.pointerInput(Unit, pointerHandler))
+    KeyFace("⌫", Color(Palette.functionKey.toULong()), modifier.pointerInput(Unit, pointerHandler))
 }
 
 /** The space bar: a tap types a space, a drag moves the cursor one step per 14 dp. */
@@ -186,5 +186,5 @@ fun DeleteKey(modifier: Modifier, onDelete: () -> Unit) {
 fun SpaceBar(modifier: Modifier, onSpace: () -> Unit, onMove: (Int) -> Unit) {
     val stepPx = with(LocalDensity.current) { 14.dp.toPx() }
     val pointerHandler = remember(stepPx, onSpace, onMove) { DragPointerHandler(stepPx, onMove, onSpace) }
-    KeyFace("espacio", Color(Palette.keyBackground), modifier.pointerInput(Unit, pointerHandler))
+    KeyFace("espacio", Color(Palette.keyBackground.toULong()), modifier.pointerInput(Unit, pointerHandler))
 }
