@@ -30,7 +30,7 @@ class ImeHarness(
   val rule: ComposeTestRule,
   inputType: Int = InputType.TYPE_CLASS_TEXT,
   imeOptions: Int = EditorInfo.IME_ACTION_NONE,
-  private val clear: Boolean = true,
+  clear: Boolean = true,
 ) {
   init {
     if (clear) clearStores()
