@@ -143,11 +143,11 @@ fun Chip(label: String, onClick: (String) -> Unit) {
     }
 }
 
-/** Up to three suggestions; a tap picks one. */
+/** The suggestions (the handler keeps the best three); a tap picks one. */
 @Composable
 fun SuggestionBar(suggestions: List<String>, onPick: (String) -> Unit) {
     Row(Modifier.fillMaxWidth().height(40.dp), verticalAlignment = Alignment.CenterVertically) {
-        for (word in suggestions.take(3)) {
+        for (word in suggestions) {
             Box(Modifier.weight(1f).fillMaxHeight().clickable { onPick(word) }, contentAlignment = Alignment.Center) {
                 Text(word, color = Color(Palette.label.toULong()), fontSize = 16.sp, maxLines = 1)
             }
