@@ -19,7 +19,7 @@ public final class EditingHost {
      */
     public void deleteBeforeCursor() {
         InputConnection inputConnection = service.getCurrentInputConnection();
-        if (inputConnection != null) inputConnection.deleteSurroundingText(1, 0);
+        if (inputConnection != null) inputConnection.deleteSurroundingTextInCodePoints(1, 0);
     }
 
     public void commitText(CharSequence text) {

@@ -28,6 +28,8 @@ class EmojiTest {
     ime.await { ime.service.settings.suggestions.value == listOf("😀", "👍") }
     assertEquals(listOf("😀", "👍"), ime.service.settings.suggestions.value)
     assertEquals("😀👍😀", ime.text)
+    ime.tap("⌫")
+    assertEquals("😀👍", ime.text)
     ime.tap("ABC")
     rule.onNodeWithText("a").assertExists()
   }
