@@ -36,9 +36,11 @@ public final class MainActivity extends ComponentActivity {
 
         Window window = getWindow();
         int sdk = Build.VERSION.SDK_INT;
-        // From 30 the window draws edge to edge through WindowCompat; below 30 the deprecated
+        // Each SDK range takes a different path to draw edge to edge; below 30 the deprecated
         // system UI flags are used.
-        if (sdk >= 30) {
+        if (sdk >= 35) {
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+        } else if (sdk >= 30) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
             View decorView = window.getDecorView();
