@@ -154,8 +154,8 @@ public final class KeyboardInputHandler {
         // While composing, only the local buffer and the composing text change.
         if (composing.length() > 0) {
             composing.deleteCharAt(composing.length() - 1);
-            // Deleting the last composed character removes it and ends composing instead of leaving
-            // an empty region.
+            // Deleting the last composed character ends composing instead of leaving an empty
+            // region: committing "" replaces the composing region, so the letter is removed too.
             if (composing.length() == 0) {
                 TrazoImeService service = (TrazoImeService) host.service;
                 InputConnection inputConnection = service.getCurrentInputConnection();
