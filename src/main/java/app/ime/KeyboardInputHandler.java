@@ -128,14 +128,13 @@ public final class KeyboardInputHandler {
         TrazoImeService service = (TrazoImeService) host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
         if (inputConnection != null) {
-            // 22 and 21 are the right and left D-pad key codes.
-            int keyCode = offset > 0 ? 22 : 21;
+            int keyCode = offset > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
             int abs = Math.abs(offset);
 
             for (int i = 0; i < abs; i++) {
                 // Each step sends a key down then a key up; an offset of 0 sends no events.
-                inputConnection.sendKeyEvent(new KeyEvent(0, keyCode));
-                inputConnection.sendKeyEvent(new KeyEvent(1, keyCode));
+                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
             }
         }
         // After the cursor moves, the previous word no longer precedes it, so pair suggestions are

@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import androidx.compose.ui.node.Owner;
@@ -28,8 +30,8 @@ public final class AccessibilityHost {
     public AccessibilityHost(Owner root, Runnable delayedRunnable, Flow boundsUpdates) {
         this.root = root;
         this.view = (View) root;
-        this.accessibilityManager = (AccessibilityManager) view.getContext().getSystemService("accessibility");
-        this.enabledServices = accessibilityManager.getEnabledAccessibilityServiceList(-1);
+        this.accessibilityManager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.enabledServices = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
         this.delayedRunnable = delayedRunnable;
         this.boundsUpdates = boundsUpdates;
     }

@@ -1,5 +1,6 @@
 package app.layout;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.view.accessibility.AccessibilityManager;
 import kotlin.collections.CollectionsKt;
 
@@ -16,8 +17,8 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     @Override
     public final void onAccessibilityStateChanged(boolean z) {
         AccessibilityHost accessibilityHost = this.owner;
-        // -1 requests every feedback type. When disabled, the list is set to the empty list without
+        // When disabled, the list is set to the empty list without
         // querying the manager.
-        accessibilityHost.enabledServices = z ? accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(-1) : CollectionsKt.emptyList();
+        accessibilityHost.enabledServices = z ? accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK) : CollectionsKt.emptyList();
     }
 }

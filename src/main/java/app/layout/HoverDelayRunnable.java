@@ -19,24 +19,21 @@ public final class HoverDelayRunnable implements Runnable {
         hoverView.removeCallbacks(this);
         MotionEvent motionEvent = hoverView.pendingEvent;
         if (motionEvent != null) {
-            // Tool type 3 is a mouse. For a mouse, hover exit (10) or up (1) ends the replay; for
-            // any other tool, only up does.
-            boolean z = motionEvent.getToolType(0) == 3;
-            int iActionMasked = motionEvent.getActionMasked();
-            if (z) {
-                if (iActionMasked == 10 || iActionMasked == 1) {
+            // For a mouse, hover exit or up ends the replay; for any other tool, only up does.
+            boolean isMouse = motionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
+            int actionMasked = motionEvent.getActionMasked();
+            if (isMouse) {
+                if (actionMasked == MotionEvent.ACTION_HOVER_EXIT || actionMasked == MotionEvent.ACTION_UP) {
                     return;
                 }
-            } else if (iActionMasked == 1) {
+            } else if (actionMasked == MotionEvent.ACTION_UP) {
                 return;
             }
-            // 2 and 7 match MotionEvent's ACTION_MOVE and ACTION_HOVER_MOVE codes.
-            int i = 2;
-            if (iActionMasked == 7 || iActionMasked == 9) {
-                i = 7;
+            int action = MotionEvent.ACTION_MOVE;
+            if (actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
+                action = MotionEvent.ACTION_HOVER_MOVE;
             }
-            HoverView hoverView2 = this.view;
-            hoverView2.dispatchHover(motionEvent, i, hoverView2.lastEventTime, false);
+            hoverView.dispatchHover(motionEvent, action, hoverView.lastEventTime, false);
         }
     }
 }

@@ -13,9 +13,9 @@ public final class HoverPollTask extends Lambda implements Function0 {
     public final int kind;
     public final HoverView host;
 
-    public HoverPollTask(HoverView hoverView, int i) {
+    public HoverPollTask(HoverView hoverView, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.host = hoverView;
     }
 
@@ -27,12 +27,10 @@ public final class HoverPollTask extends Lambda implements Function0 {
                 MotionEvent motionEvent = hoverView.pendingEvent;
                 if (motionEvent != null) {
                     int action = motionEvent.getActionMasked();
-                    // 7 and 9 are MotionEvent's ACTION_HOVER_MOVE and ACTION_HOVER_ENTER. Only
-                    // these refresh lastEventTime and post delayedPoll.
-                    if (action == 7 || action == 9) {
+                    // Only a hover move or hover enter refreshes lastEventTime and posts delayedPoll.
+                    if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER) {
                         hoverView.lastEventTime = SystemClock.uptimeMillis();
-                        Runnable runnable = hoverView.delayedPoll;
-                        hoverView.post(runnable);
+                        hoverView.post(hoverView.delayedPoll);
                     }
                 }
                 // A null pending event, or any other action, is a no-op.

@@ -44,8 +44,8 @@ public final class MainActivity extends ComponentActivity {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
             View decorView = window.getDecorView();
-            // LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x700);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
         Function2 content = ComposableLambdaKt.composableLambdaInstance(983725323, true, new MainScreenContent(this, 0));
@@ -75,7 +75,7 @@ public final class MainActivity extends ComponentActivity {
             // The owner tags are set on the decor view only when missing, so owners set by another
             // component are kept.
             if (ViewTreeLifecycleOwner.get(decorView) == null) {
-                decorView.setTag(2131034198, this);
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             // Walk up the view tree looking for a view model store owner.
             ViewModelStoreOwner viewModelStoreOwner = null;
@@ -83,7 +83,7 @@ public final class MainActivity extends ComponentActivity {
             // Stops at the first view carrying an owner tag, or when a parent is not a View, as at
             // the root.
             while (current != null) {
-                Object tag = current.getTag(2131034201);
+                Object tag = current.getTag(R.id.view_tree_view_model_store_owner);
                 ViewModelStoreOwner owner;
                 if (tag instanceof ViewModelStoreOwner) {
                     owner = (ViewModelStoreOwner) tag;
@@ -102,10 +102,10 @@ public final class MainActivity extends ComponentActivity {
                 current = null;
             }
             if (viewModelStoreOwner == null) {
-                decorView.setTag(2131034201, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
-                decorView.setTag(2131034200, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             // The new host view is attached only after the decor view tags are in place.
             setContentView(composeView2, layoutParams);

@@ -1,5 +1,6 @@
 package com.lanromex.trazo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodManager;
@@ -25,7 +26,7 @@ public final class SetupAction implements Function0 {
         if (kind == 1) {
             activity.startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
         } else {
-            ((InputMethodManager) activity.getSystemService(MainActivity.INPUT_METHOD_SERVICE)).showInputMethodPicker();
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
         }
         return Unit.INSTANCE;
     }

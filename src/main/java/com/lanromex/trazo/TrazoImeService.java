@@ -95,7 +95,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
         // From API 31 the vibrator comes from VibratorManager; haptics.vibrator stays null when
         // neither service is available.
         if (Build.VERSION.SDK_INT >= 31) {
-            Object systemService = getSystemService("vibrator_manager");
+            Object systemService = getSystemService(VIBRATOR_MANAGER_SERVICE);
             VibratorManager manager;
             if (systemService instanceof VibratorManager) {
                 manager = (VibratorManager) systemService;
@@ -106,7 +106,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
                 vibrator = manager.getDefaultVibrator();
             }
         } else {
-            Object systemService = getSystemService("vibrator");
+            Object systemService = getSystemService(VIBRATOR_SERVICE);
             if (systemService instanceof Vibrator) {
                 vibrator = (Vibrator) systemService;
             }
@@ -138,18 +138,18 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
-                decorView.setTag(2131034198, this);
-                decorView.setTag(2131034201, this);
-                decorView.setTag(2131034200, this);
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
         }
 
         final ComposeView root = new ComposeView(this);
         // The host view carries the same three owner tags so lookups that start from it find this
         // service.
-        root.setTag(2131034198, this);
-        root.setTag(2131034201, this);
-        root.setTag(2131034200, this);
+        root.setTag(R.id.view_tree_lifecycle_owner, this);
+        root.setTag(R.id.view_tree_view_model_store_owner, this);
+        root.setTag(R.id.view_tree_saved_state_registry_owner, this);
         // Content is set last, after the tags, so the composition can find its owners when it
         // attaches.
         root.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1654231638, true, new ImeScreenContent(this, 0)));
