@@ -13,15 +13,15 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HapticFeedback {
-    public Object vibrator;
+    public Vibrator vibrator;
 
-    public HapticFeedback(Object vibrator) {
+    public HapticFeedback(Vibrator vibrator) {
         this.vibrator = vibrator;
     }
 
     public void vibrate(HapticLevel level) {
         Intrinsics.checkNotNullParameter(level, "level");
-        Vibrator vibrator = (Vibrator) this.vibrator;
+        Vibrator vibrator = this.vibrator;
         // A missing or non-vibrating device is ignored without error.
         if (vibrator == null || !vibrator.hasVibrator()) return;
         int ordinal = level.ordinal();
@@ -35,26 +35,20 @@ public final class HapticFeedback {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Long duration = 22L;
-                Integer amplitude = 210;
-                pulse = new Pair(duration, amplitude);
+                pulse = new Pair(22L, 210);
             } else {
-                Long duration = 14L;
-                Integer amplitude = 130;
-                pulse = new Pair(duration, amplitude);
+                pulse = new Pair(14L, 130);
             }
         } else {
-            Long duration = 8L;
-            Integer amplitude = 70;
-            pulse = new Pair(duration, amplitude);
+            pulse = new Pair(8L, 70);
         }
-        long longValue = ((Number) pulse.getFirst()).longValue();
-        int intValue = ((Number) pulse.getSecond()).intValue();
+        long duration = ((Number) pulse.getFirst()).longValue();
+        int amplitude = ((Number) pulse.getSecond()).intValue();
         // A failure to vibrate is caught (kept only as a failed Result) and never reaches the caller.
         try {
-            // Without amplitude control, -1 asks the platform for its default strength instead of
-            // the chosen amplitude.
-            vibrator.vibrate(VibrationEffect.createOneShot(longValue, !vibrator.hasAmplitudeControl() ? -1 : intValue));
+            // Without amplitude control, the platform's default strength is used instead of the
+            // chosen amplitude.
+            vibrator.vibrate(VibrationEffect.createOneShot(duration, !vibrator.hasAmplitudeControl() ? VibrationEffect.DEFAULT_AMPLITUDE : amplitude));
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
