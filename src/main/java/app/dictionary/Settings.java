@@ -47,7 +47,7 @@ public final class Settings {
     public final MutableState<Boolean> doubleSpacePeriod;
     public final MutableState<Boolean> langEs;
     public final MutableState<Boolean> langEn;
-    public final MutableState<List<String>> suggestions;
+    public final MutableState<List<String>> recentEmojis;
 
     public Settings(ContextWrapper context, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -63,7 +63,7 @@ public final class Settings {
         this.doubleSpacePeriod = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.langEs = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.langEn = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-        this.suggestions = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.recentEmojis = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // Starts SaveWordCountsCoroutine on the given scope as soon as settings exist.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveWordCountsCoroutineKt.saveWordCountsCoroutine(this, (CoroutineScope) s, (Continuation) c));
     }

@@ -20,7 +20,7 @@ class SettingsCollector(private val settings: Settings, private val scope: Corou
         settings.langEs.value = value[Settings.langEsKey] ?: true
         settings.langEn.value = value[Settings.langEnKey] ?: true
         // The recent emojis are one string, split by the separator ValueSetter joins them with.
-        settings.suggestions.value = value[Settings.recentEmojisKey]
+        settings.recentEmojis.value = value[Settings.recentEmojisKey]
             ?.split(Settings.RECENT_EMOJIS_SEPARATOR)
             ?.filter { it.isNotEmpty() }
             ?: emptyList()

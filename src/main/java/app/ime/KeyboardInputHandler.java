@@ -69,7 +69,7 @@ public final class KeyboardInputHandler {
     public final void commitComposing() {
         StringBuilder composing = this.composingText;
         if (composing.length() > 0) {
-            TrazoImeService service = (TrazoImeService) this.host.service;
+            TrazoImeService service = this.host.service;
             InputConnection inputConnection = service.getCurrentInputConnection();
             if (inputConnection != null) inputConnection.finishComposingText();
             String word = composing.toString();
@@ -104,9 +104,9 @@ public final class KeyboardInputHandler {
      */
     public final void playHaptic() {
         Settings settings = this.settings;
-        if (((Boolean) settings.hapticsEnabled.getValue()).booleanValue()) {
+        if (settings.hapticsEnabled.getValue()) {
             HapticFeedback haptic = this.haptics;
-            HapticLevel level = (HapticLevel) settings.hapticLevel.getValue();
+            HapticLevel level = settings.hapticLevel.getValue();
             haptic.vibrate(level);
         }
     }
@@ -116,7 +116,7 @@ public final class KeyboardInputHandler {
      * three left presses.
      */
     public final void moveCursor(int offset) {
-        if (((Boolean) this.settings.hapticsEnabled.getValue()).booleanValue()) {
+        if (this.settings.hapticsEnabled.getValue()) {
             // Cursor moves always use SUAVE, whatever level is set.
             this.haptics.vibrate(HapticLevel.SUAVE);
         }
@@ -125,7 +125,7 @@ public final class KeyboardInputHandler {
         if (this.composingText.length() > 0) commitComposing();
 
         EditingHost host = this.host;
-        TrazoImeService service = (TrazoImeService) host.service;
+        TrazoImeService service = host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
         if (inputConnection != null) {
             int keyCode = offset > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
@@ -156,7 +156,7 @@ public final class KeyboardInputHandler {
             // Deleting the last composed character ends composing instead of leaving an empty
             // region: committing "" replaces the composing region, so the letter is removed too.
             if (composing.length() == 0) {
-                TrazoImeService service = (TrazoImeService) host.service;
+                TrazoImeService service = host.service;
                 InputConnection inputConnection = service.getCurrentInputConnection();
                 if (inputConnection != null) inputConnection.commitText("", 1);
 
@@ -165,7 +165,7 @@ public final class KeyboardInputHandler {
                 String text = composing.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
 
-                TrazoImeService service = (TrazoImeService) host.service;
+                TrazoImeService service = host.service;
                 InputConnection inputConnection = service.getCurrentInputConnection();
                 // A cursor position of 1 places the cursor right after the composing text.
                 if (inputConnection != null) inputConnection.setComposingText(text, 1);
@@ -187,7 +187,7 @@ public final class KeyboardInputHandler {
         this.commitComposing();
 
         EditingHost host = this.host;
-        TrazoImeService service = (TrazoImeService) host.service;
+        TrazoImeService service = host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
 
         CharSequence charSequence = null;
@@ -196,7 +196,7 @@ public final class KeyboardInputHandler {
             charSequence = "";
 
         // A second space after a letter or digit becomes ". ".
-        if (((Boolean) this.settings.doubleSpacePeriod.getValue()).booleanValue()
+        if (this.settings.doubleSpacePeriod.getValue()
                 && charSequence.length() == 2 && charSequence.charAt(1) == ' '
                 && Character.isLetterOrDigit(charSequence.charAt(0))) {
             // For example, "hola " followed by space reads "a " and sends ". " after deleting the space.
@@ -215,8 +215,8 @@ public final class KeyboardInputHandler {
         String typed = this.composingText.toString();
         Intrinsics.checkNotNullExpressionValue(typed, "toString(...)");
 
-        boolean esOn = ((Boolean) this.settings.langEs.getValue()).booleanValue();
-        boolean enOn = ((Boolean) this.settings.langEn.getValue()).booleanValue();
+        boolean esOn = this.settings.langEs.getValue();
+        boolean enOn = this.settings.langEn.getValue();
 
         ConcurrentHashMap<String, Integer> es = this.engine.spanishWords;
         ConcurrentHashMap<String, Integer> en = this.engine.englishWords;
@@ -226,9 +226,9 @@ public final class KeyboardInputHandler {
         String prefix = StringsKt.trim((CharSequence) typed).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(prefix, "toLowerCase(...)");
 
-        List list2;
+        List best;
         if (prefix.length() == 0) {
-            list2 = CollectionsKt.emptyList();
+            best = CollectionsKt.emptyList();
         } else {
             String stemmed = this.engine.foldAccents(prefix);
 
@@ -243,19 +243,19 @@ public final class KeyboardInputHandler {
             SuggestionDictionary suggestionDictionary = this.engine;
             for (Map.Entry entry : suggestionDictionary.wordFrequencies.entrySet()) {
                 String it = (String) entry.getKey();
-                int intValue = ((Number) entry.getValue()).intValue();
+                int count = ((Number) entry.getValue()).intValue();
                 // A learned word must be longer than the prefix; a count below 2 is skipped unless
                 // the word is in either dictionary.
-                if (it.length() <= prefix.length() || (intValue < 2 && !es.containsKey(it) && !suggestionDictionary.englishWords.containsKey(it))) continue;
+                if (it.length() <= prefix.length() || (count < 2 && !es.containsKey(it) && !suggestionDictionary.englishWords.containsKey(it))) continue;
 
                 // A word is kept if it matches on either its plain or its accent-stripped form.
                 if (!StringsKt.startsWith(it, prefix, false) && !StringsKt.startsWith(this.engine.foldAccents(it), stemmed, false)) continue;
 
                 Integer existing = suggestionWordMap.get(it);
-                int intValue2 = existing != null ? existing.intValue() : 0;
+                int score = existing != null ? existing.intValue() : 0;
 
                 // Each use adds 2000 on top of any dictionary score, so a count of 3 adds 6000.
-                suggestionWordMap.put(it, Integer.valueOf(intValue2 + intValue * 2000));
+                suggestionWordMap.put(it, Integer.valueOf(score + count * 2000));
             }
             // Fuzzy matching is tried only when fewer than 3 candidates exist and the stripped
             // prefix has at least 3 characters.
@@ -270,16 +270,16 @@ public final class KeyboardInputHandler {
             // EntryComparator kind 1 puts higher scores first.
             Iterable sorted = CollectionsKt.sortedWith(iterable, new ComparatorAdapter(new EntryComparator(1), 2));
 
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+            ArrayList words = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             Iterator iterator = sorted.iterator();
 
             while (iterator.hasNext()) {
-                Map.Entry entry2 = (Map.Entry) iterator.next();
-                arrayList2.add((String) entry2.getKey());
+                Map.Entry entry = (Map.Entry) iterator.next();
+                words.add((String) entry.getKey());
             }
-            list2 = CollectionsKt.take(arrayList2, 3);
+            best = CollectionsKt.take(words, 3);
         }
-        this.setSuggestions(list2);
+        this.setSuggestions(best);
     }
 
     public final void setSuggestions(List values) {
@@ -294,7 +294,6 @@ public final class KeyboardInputHandler {
         } else {
 
             SuggestionDictionary dictionary = this.engine;
-            dictionary.getClass();
             String normalizeWord = dictionary.normalizeWord(previous);
             ConcurrentHashMap followers;
             // No previous word, or a word that normalizes to null or has no recorded followers,
@@ -306,7 +305,7 @@ public final class KeyboardInputHandler {
 
                 Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
                 Iterable iterable = (Iterable) entrySet;
-                ArrayList arrayList = new ArrayList();
+                ArrayList kept = new ArrayList();
 
                 // Keep followers that are dictionary words or were learned at least twice.
                 Iterator iterator = iterable.iterator();
@@ -318,25 +317,25 @@ public final class KeyboardInputHandler {
                     String str = (String) key;
 
                     if (dictionary.spanishWords.containsKey(str) || dictionary.englishWords.containsKey(str)) {
-                        arrayList.add(entry);
+                        kept.add(entry);
                         continue;
                     }
 
                     Integer count = (Integer) dictionary.wordFrequencies.get(entry.getKey());
                     if ((count != null ? count.intValue() : 0) >= 2)
-                        arrayList.add(entry);
+                        kept.add(entry);
                 }
 
                 // EntryComparator kind 0 puts the most frequent followers first.
-                Iterable sorted = CollectionsKt.sortedWith(arrayList, new EntryComparator(0));
-                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+                Iterable sorted = CollectionsKt.sortedWith(kept, new EntryComparator(0));
+                ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
                 Iterator sortedIterator = sorted.iterator();
                 while (sortedIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) sortedIterator.next();
-                    arrayList2.add((String) entry.getKey());
+                    words.add((String) entry.getKey());
                 }
-                list = CollectionsKt.take(arrayList2, 3);
+                list = CollectionsKt.take(words, 3);
             }
         }
         this.setSuggestions(list);
@@ -346,7 +345,7 @@ public final class KeyboardInputHandler {
         // LOCK is never changed here; only OFF and ON follow the editor.
         if (this.getShiftState() == ShiftState.LOCK) return;
 
-        TrazoImeService service = (TrazoImeService) this.host.service;
+        TrazoImeService service = this.host.service;
         InputConnection inputConnection = service.getCurrentInputConnection();
 
         // Shift turns ON when the editor reports a caps mode for its input type; without a
@@ -413,7 +412,7 @@ public final class KeyboardInputHandler {
         playHaptic();
         commitComposing();
         host.commitText(emoji);
-        ArrayList recent = new ArrayList((List) settings.suggestions.getValue());
+        ArrayList recent = new ArrayList((List) settings.recentEmojis.getValue());
         recent.remove(emoji);
         recent.add(0, emoji);
         settings.update(new ValueSetter(0, CollectionsKt.take(recent, RECENT_EMOJIS)));

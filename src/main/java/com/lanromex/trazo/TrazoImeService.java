@@ -48,7 +48,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
 
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
-    public final SavedStateRegistryController savedStateOwner;
+    public final SavedStateRegistryController savedStateController;
     public SuggestionDictionary engine;
     public Settings settings;
     public final ViewModelStore viewModelStore;
@@ -56,7 +56,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
     public int inputType;
 	public KeyboardInputHandler controller;
 
-    public final EditingHost recomposeHandler;
+    public final EditingHost editingHost;
 
     public TrazoImeService() {
         super();
@@ -65,13 +65,13 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
         // from the input view.
         viewModelStore = new ViewModelStore();
 
-        savedStateOwner = SavedStateRegistryController.create(this);
+        savedStateController = SavedStateRegistryController.create(this);
         final MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
         final Job job = SupervisorKt.SupervisorJob(null);
 
         scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         inputType = InputType.TYPE_CLASS_TEXT;
-        recomposeHandler = new EditingHost(this);
+        editingHost = new EditingHost(this);
 
     }
 
@@ -86,7 +86,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
         super.onCreate();
 
         // Restore runs in onCreate, before anything reads saved state, and with no saved bundle.
-        savedStateOwner.performRestore(null);
+        savedStateController.performRestore(null);
         engine = new SuggestionDictionary(this, scope);
 		settings = new Settings(this, scope);
 
@@ -113,7 +113,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
         }
         haptics.vibrator = vibrator;
 
-        controller = new KeyboardInputHandler(recomposeHandler, engine, settings, haptics);
+        controller = new KeyboardInputHandler(editingHost, engine, settings, haptics);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
@@ -127,7 +127,7 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
 	 */
 	@Override
 	public SavedStateRegistry getSavedStateRegistry() {
-		return savedStateOwner.getSavedStateRegistry();
+		return savedStateController.getSavedStateRegistry();
 	}
 
     @Override
@@ -172,18 +172,13 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
         super.onStartInputView(info, restarting);
         // A null EditorInfo falls back to plain text input.
         inputType = info != null ? info.inputType : InputType.TYPE_CLASS_TEXT;
-        final KeyboardInputHandler ctrl = controller;
-
         // Each new input view starts with no composing text, no suggestions and no remembered
         // deleted word.
-        ctrl.composingText.setLength(0);
-        ctrl.setSuggestions(CollectionsKt.emptyList());
-        ctrl.lastWord = null;
+        controller.composingText.setLength(0);
+        controller.setSuggestions(CollectionsKt.emptyList());
+        controller.lastWord = null;
 
-
-        KeyboardInputHandler controller2 = controller;
-
-        controller2.updateShiftState();
+        controller.updateShiftState();
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
@@ -197,13 +192,11 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
     @Override
     public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd, int candidatesStart, int candidatesEnd) {
         super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
-        final KeyboardInputHandler ctrl = controller;
-
         // Cursor moved off the composing text: finish it and reset suggestions
-        if (ctrl.composingText.length() > 0 && (newSelStart != newSelEnd || candidatesEnd == -1 || newSelEnd != candidatesEnd)) {
-            StringBuilder composing = ctrl.composingText;
+        if (controller.composingText.length() > 0 && (newSelStart != newSelEnd || candidatesEnd == -1 || newSelEnd != candidatesEnd)) {
+            StringBuilder composing = controller.composingText;
             if (composing.length() > 0) {
-                InputConnection connection = ((TrazoImeService) ctrl.host.service).getCurrentInputConnection();
+                InputConnection connection = controller.host.service.getCurrentInputConnection();
                 if (connection != null) {
                     // A null connection means no editor is bound; the local text is cleared
                     // anyway.
@@ -211,10 +204,10 @@ public final class TrazoImeService extends InputMethodService implements Lifecyc
                 }
                 composing.setLength(0);
             }
-            ctrl.setSuggestions(CollectionsKt.emptyList());
-            ctrl.lastWord = null;
+            controller.setSuggestions(CollectionsKt.emptyList());
+            controller.lastWord = null;
 
-            ctrl.updateShiftState();
+            controller.updateShiftState();
             return;
         }
     }

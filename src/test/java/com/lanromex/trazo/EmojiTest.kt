@@ -19,14 +19,14 @@ class EmojiTest {
     ime.tap("☺")
     ime.tap("😀")
     assertEquals("😀", ime.text)
-    ime.await { ime.service.settings.suggestions.value == listOf("😀") }
+    ime.await { ime.service.settings.recentEmojis.value == listOf("😀") }
     ime.tap("gestos")
     ime.tap("👍")
-    ime.await { ime.service.settings.suggestions.value == listOf("👍", "😀") }
+    ime.await { ime.service.settings.recentEmojis.value == listOf("👍", "😀") }
     ime.tap("recientes")
     ime.tap("😀")
-    ime.await { ime.service.settings.suggestions.value == listOf("😀", "👍") }
-    assertEquals(listOf("😀", "👍"), ime.service.settings.suggestions.value)
+    ime.await { ime.service.settings.recentEmojis.value == listOf("😀", "👍") }
+    assertEquals(listOf("😀", "👍"), ime.service.settings.recentEmojis.value)
     assertEquals("😀👍😀", ime.text)
     ime.tap("⌫")
     assertEquals("😀👍", ime.text)
@@ -39,9 +39,9 @@ class EmojiTest {
     var ime = ImeHarness(rule)
     ime.tap("☺")
     ime.tap("😀")
-    ime.await { ime.service.settings.suggestions.value == listOf("😀") }
+    ime.await { ime.service.settings.recentEmojis.value == listOf("😀") }
     ime = ime.restart()
-    ime.await { ime.service.settings.suggestions.value == listOf("😀") }
+    ime.await { ime.service.settings.recentEmojis.value == listOf("😀") }
     ime.tap("☺")
     rule.onNodeWithText("recientes").assertExists()
     rule.onNodeWithText("😀").assertExists()
