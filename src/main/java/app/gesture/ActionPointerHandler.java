@@ -14,21 +14,21 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Pointer handler that runs ScopedRunner with onAction and state inside a gesture scope.
+ * Pointer handler that runs ScopedRunner with onAction and coroutineScope inside a gesture scope.
  */
 public final class ActionPointerHandler implements PointerInputEventHandler {
     public final Function0 onAction;
-    public final CoroutineScope state;
+    public final CoroutineScope coroutineScope;
 
-    public ActionPointerHandler(Function0 onAction, CoroutineScope state) {
+    public ActionPointerHandler(Function0 onAction, CoroutineScope coroutineScope) {
         this.onAction = onAction;
-        this.state = state;
+        this.coroutineScope = coroutineScope;
     }
 
     @Override
     public Object invoke(PointerInputScope scope, Continuation continuation) {
-        ScopedRunner consumer = new ScopedRunner(onAction, state);
-        Function3 onPress = ComposeForwarders.onPressOf(consumer);
+        ScopedRunner runner = new ScopedRunner(onAction, coroutineScope);
+        Function3 onPress = ComposeForwarders.onPressOf(runner);
         Object result = CoroutineScopeKt.coroutineScope((s, c) -> TapGestureDetectorKt.detectTapGestures(scope, null, null, onPress, null, c), continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

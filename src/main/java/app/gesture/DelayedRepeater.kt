@@ -3,14 +3,14 @@ package app.gesture
 import kotlinx.coroutines.delay
 
 class DelayedRepeater(
-  private val state: () -> Unit,
+  private val action: () -> Unit,
 ) {
   // Repeats until the surrounding coroutine is cancelled.
   suspend fun run() {
     // Initial hold of 380 ms before repeating starts, then one call every 55 ms.
     delay(380)
     while (true) {
-      state()
+      action()
       delay(55)
     }
   }

@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,19 +42,19 @@ import keyboard.keys.KeyDef;
 public abstract class DirectionalKeyPad {
     public static final Object directionMap;
 
-    public static final void drawKeyPad(KeyDef key, boolean remember, Function1 onChar, Function0 onValueChange,
-                                        long content, Modifier modifier, Composer composer, int changed) {
+    public static final void drawKeyPad(KeyDef key, boolean upperCase, Function1 onChar, Function0 onShift,
+                                        long shiftColor, Modifier modifier, Composer composer, int changed) {
         char keyChar;
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(onChar, "onChar");
         composer.startRestartGroup(1647119972);
         // Two bits per argument: the higher bit means changed, the lower unchanged. For example,
-        // key uses 4 or 2, remember uses 32 or 16, and modifier uses 131072 or 65536.
+        // key uses 4 or 2, upperCase uses 32 or 16, and modifier uses 131072 or 65536.
         int flags = changed | (composer.changedInstance(key) ? 4 : 2)
-                | (composer.changed(remember) ? 32 : 16)
+                | (composer.changed(upperCase) ? 32 : 16)
                 | (composer.changedInstance(onChar) ? 256 : 128)
-                | (composer.changedInstance(onValueChange) ? 2048 : 1024)
-                | (composer.changed(content) ? 16384 : 8192)
+                | (composer.changedInstance(onShift) ? 2048 : 1024)
+                | (composer.changed(shiftColor) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536);
         // 0x12492 means all six arguments reported unchanged with nothing forced, so drawing is
         // skipped.
@@ -64,78 +63,78 @@ public abstract class DirectionalKeyPad {
             float radius = ComposeForwarders.dpToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 22);
             Modifier padded = ComposeForwarders.paddingDp(modifier, 3);
             float cornerSize = 14;
-            Modifier background2 = ComposeForwarders.borderDp(ComposeForwarders.backgroundColor(
+            Modifier keyModifier = ComposeForwarders.borderDp(ComposeForwarders.backgroundColor(
                     ClipKt.clip(padded, ComposeForwarders.roundedCornerDp(cornerSize)), Palette.keyBackground),
                     1.0f, ComposeForwarders.withAlpha(Palette.keyBorder, 0.1f), ComposeForwarders.roundedCornerDp(cornerSize));
-            Boolean remembered = remember;
-            // The cached handler is rebuilt when the radius or key changes, or when onValueChange
+            Boolean upperCaseKey = upperCase;
+            // The cached handler is rebuilt when the radius or key changes, or when onShift
             // or onChar are flagged changed.
             boolean changedHandler = composer.changed(radius)
                     | composer.changedInstance(key)
                     | (flags & 0x1C00) == 2048
                     | (flags & 0x380) == 256;
-            Object keyChar2 = composer.rememberedValue();
+            Object rememberedHandler = composer.rememberedValue();
             // Composer.Companion.getEmpty() marks an empty slot, which happens on the first composition.
-            if (changedHandler || keyChar2 == Composer.Companion.getEmpty()) {
-                keyChar2 = new RadiusPointerHandler(radius, key, onValueChange, onChar);
-                composer.updateRememberedValue(keyChar2);
+            if (changedHandler || rememberedHandler == Composer.Companion.getEmpty()) {
+                rememberedHandler = new RadiusPointerHandler(radius, key, onShift, onChar);
+                composer.updateRememberedValue(rememberedHandler);
             }
-            PointerInputEventHandler handler = (PointerInputEventHandler) keyChar2;
-            // Keyed on key and remember, so pointer input restarts when either changes.
-            Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, key, remembered, handler);
-            Modifier combined = background2.then(inputModifier);
-            MeasurePolicy fontColor = BoxPolicies.forAlignment(Alignment.Companion.getTopStart());
-            int baseTextStyle = composer.getCompoundKeyHash();
-            CompositionLocalMap layoutConfig = composer.getCurrentCompositionLocalMap();
-            Modifier textProps = ComposedModifierKt.materializeModifier(composer, combined);
+            PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
+            // Keyed on key and upperCase, so pointer input restarts when either changes.
+            Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, key, upperCaseKey, handler);
+            Modifier combined = keyModifier.then(inputModifier);
+            MeasurePolicy measurePolicy = BoxPolicies.forAlignment(Alignment.Companion.getTopStart());
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             ComposeUiNode.Companion.getClass();
-            Function0 pluralInfo = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // While inserting, the node is created; otherwise the existing one is reused.
             if (composer.getInserting()) {
-                composer.createNode(pluralInfo);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeForwarders.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), fontColor);
-            ComposeForwarders.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutConfig);
-            Function2 color = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // Re-stores baseTextStyle only if it is new or differs from the stored value.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), baseTextStyle)) {
-                composer.updateRememberedValue(baseTextStyle); composer.apply(baseTextStyle, color);
+            ComposeForwarders.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeForwarders.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // Re-stores compoundKeyHash only if it is new or differs from the stored value.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            ComposeForwarders.setNode(composer, ComposeUiNode.Companion.getSetModifier(), textProps);
+            ComposeForwarders.setNode(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1552123674);
-            Iterator swipeIt = key.swipes.entrySet().iterator();
+            Iterator swipeIterator = key.swipes.entrySet().iterator();
             Object directionMap;
             BoxScopeInstance boxScope;
             // directionMap and boxScope are read each pass so both are set after the loop ends.
             while (true) {
-                boolean hasNext = swipeIt.hasNext();
+                boolean hasNext = swipeIterator.hasNext();
                 directionMap = DirectionalKeyPad.directionMap;
                 boxScope = BoxScopeInstance.INSTANCE;
                 if (!hasNext) {
                     break;
                 }
-                Map.Entry swipe = (Map.Entry) swipeIt.next();
+                Map.Entry swipe = (Map.Entry) swipeIterator.next();
                 Direction dir = (Direction) swipe.getKey();
-                char originalText = (Character) swipe.getValue();
+                char hint = (Character) swipe.getValue();
                 Alignment align = (Alignment) ((Map) directionMap).get(dir);
                 // Directions that have no alignment entry get no hint.
                 if (align != null) {
-                    // remember acts as the upper-case switch for both hints and the main label.
-                    if (remember) {
-                        char uppercased = Character.toUpperCase(originalText);
-                        originalText = uppercased;
+                    // upperCase applies to both hints and the main label.
+                    if (upperCase) {
+                        char uppercased = Character.toUpperCase(hint);
+                        hint = uppercased;
                     }
-                    String text = String.valueOf(originalText);
-                    long textColor = Palette.hintText;
-                    long swipeText = TextUnitKt.getSp(11);
+                    String text = String.valueOf(hint);
+                    long hintColor = Palette.hintText;
+                    long hintSize = TextUnitKt.getSp(11);
                     ComposeForwarders.keyText(
                             text,
                             ComposeForwarders.paddingDp(boxScope.align(Modifier.Companion, align), 6.0f, 3.0f),
-                            textColor,
-                            swipeText,
+                            hintColor,
+                            hintSize,
                             null,
                             composer,
                             3456
@@ -161,14 +160,14 @@ public abstract class DirectionalKeyPad {
                 } else {
                     composer.startReplaceGroup(-1095294875);
                     long shiftSize = TextUnitKt.getSp(13);
-                    FontWeight shiftStyle = FontWeight.Companion.getSemiBold();
+                    FontWeight shiftWeight = FontWeight.Companion.getSemiBold();
                     String shiftLabel = "\u21e7";
                     ComposeForwarders.keyText(
                             shiftLabel,
                             ComposeForwarders.paddingDp(boxScope.align(Modifier.Companion, (Alignment) shiftAlign), 6.0f, 3.0f),
-                            content,
+                            shiftColor,
                             shiftSize,
-                            shiftStyle,
+                            shiftWeight,
                             composer,
                             flags >> 6 & 0x380 | 0x6C06
                     );
@@ -176,22 +175,22 @@ public abstract class DirectionalKeyPad {
                 }
                 composer.endReplaceGroup();
             }
-            if (remember) {
+            if (upperCase) {
                 keyChar = key.center;
                 keyChar = Character.toUpperCase(keyChar);
             } else {
                 keyChar = key.center;
             }
             String labelText = String.valueOf(keyChar);
-            long labelColor = ColorKt.Color(0xFFFFFFFF);
-            long w11 = TextUnitKt.getSp(22);
-            FontWeight labelStyle = FontWeight.Companion.getBold();
+            long labelColor = Palette.label;
+            long labelSize = TextUnitKt.getSp(22);
+            FontWeight labelWeight = FontWeight.Companion.getBold();
             ComposeForwarders.keyText(
                     labelText,
                     boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()),
                     labelColor,
-                    w11,
-                    labelStyle,
+                    labelSize,
+                    labelWeight,
                     composer,
                     28032
             );
@@ -204,7 +203,7 @@ public abstract class DirectionalKeyPad {
         // registered.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new KeyboardContent(key, remember, onChar, onValueChange, content, modifier, changed));
+            scope.updateScope(new KeyboardContent(key, upperCase, onChar, onShift, shiftColor, modifier, changed));
         }
 
     }

@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DragPointerHandler implements PointerInputEventHandler {
     public final float radius;
-    public final Function1 onChar;
-    public final Function0 onAction;
+    public final Function1 onStep;
+    public final Function0 onTap;
 
-    public DragPointerHandler(float radius, Function1 onChar, Function0 onAction) {
+    public DragPointerHandler(float radius, Function1 onStep, Function0 onTap) {
         this.radius = radius;
-        this.onChar = onChar;
-        this.onAction = onAction;
+        this.onStep = onStep;
+        this.onTap = onTap;
     }
 
     @Override
     public Object invoke(PointerInputScope scope, Continuation continuation) {
-        Function0 vibratorAction = this.onAction;
-        Object placeableScope = ForEachGestureKt.awaitEachGesture(scope, (s, c) -> new DragStepAccumulator(radius, onChar, vibratorAction).collect(s, c), continuation);
+        Function0 tapAction = this.onTap;
+        Object result = ForEachGestureKt.awaitEachGesture(scope, (s, c) -> new DragStepAccumulator(radius, onStep, tapAction).collect(s, c), continuation);
         // Passes the suspension marker through and returns unit once the gesture handling
         // completes.
-        return placeableScope == CoroutineSingletons.COROUTINE_SUSPENDED ? placeableScope : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.positionChange
 class DragStepAccumulator(
   private val stepSize: Float,
   private val onStep: (Int) -> Unit,
-  private val onDragEnd: () -> Unit,
+  private val onTap: () -> Unit,
 ) {
   suspend fun AwaitPointerEventScope.collect() {
     val initialPointer = awaitFirstDown()
@@ -46,7 +46,7 @@ class DragStepAccumulator(
 
       // Only called when the gesture ended without producing any step.
       if (!recognizedAsDrag) {
-        onDragEnd()
+        onTap()
       }
       break
     }

@@ -17,21 +17,21 @@ import keyboard.keys.KeyDef;
  */
 public final class KeyboardContent implements Function2 {
     public final KeyDef key;
-    public final boolean repeatable;
+    public final boolean upperCase;
     public final Function1 onChar;
-    public final Function0 onAction;
-    public final long timeMillis;
+    public final Function0 onShift;
+    public final long shiftColor;
     public final Modifier modifier;
 
     /**
      * changedFlags is accepted but not stored; the restart uses a fresh value instead.
      */
-    public KeyboardContent(KeyDef key, boolean repeatable, Function1 onChar, Function0 onAction, long timeMillis, Modifier modifier, int changedFlags) {
+    public KeyboardContent(KeyDef key, boolean upperCase, Function1 onChar, Function0 onShift, long shiftColor, Modifier modifier, int changedFlags) {
         this.key = key;
-        this.repeatable = repeatable;
+        this.upperCase = upperCase;
         this.onChar = onChar;
-        this.onAction = onAction;
-        this.timeMillis = timeMillis;
+        this.onShift = onShift;
+        this.shiftColor = shiftColor;
         this.modifier = modifier;
     }
 
@@ -41,7 +41,7 @@ public final class KeyboardContent implements Function2 {
         ((Integer) changed).getClass();
         // Forces bit 0 so the re-run composes even if nothing else reports a change.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        DirectionalKeyPad.drawKeyPad(key, repeatable, onChar, onAction, timeMillis, modifier, composerObj, changedFlags);
+        DirectionalKeyPad.drawKeyPad(key, upperCase, onChar, onShift, shiftColor, modifier, composerObj, changedFlags);
         return Unit.INSTANCE;
     }
 }

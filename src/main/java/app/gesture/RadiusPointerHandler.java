@@ -18,20 +18,20 @@ import keyboard.keys.KeyDef;
 public final class RadiusPointerHandler implements PointerInputEventHandler {
     public final float radius;
     public final KeyDef key;
-    public final Function0 onAction;
+    public final Function0 onShift;
     public final Function1 onChar;
 
-    public RadiusPointerHandler(float radius, KeyDef key, Function0 onAction, Function1 onChar) {
+    public RadiusPointerHandler(float radius, KeyDef key, Function0 onShift, Function1 onChar) {
         this.radius = radius;
         this.key = key;
-        this.onAction = onAction;
+        this.onShift = onShift;
         this.onChar = onChar;
     }
 
     @Override
     public Object invoke(PointerInputScope scope, Continuation continuation) {
         Function1 handler = this.onChar;
-        Object result = ForEachGestureKt.awaitEachGesture(scope, (s, c) -> new SwipeDirectionCollector(radius, key, onAction, handler).collect(s, c), continuation);
+        Object result = ForEachGestureKt.awaitEachGesture(scope, (s, c) -> new SwipeDirectionCollector(radius, key, onShift, handler).collect(s, c), continuation);
         // Passes the suspension marker on unchanged; any completed result is turned into unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

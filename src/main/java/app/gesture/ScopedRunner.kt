@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ScopedRunner(
-  private val state: () -> Unit,
+  private val action: () -> Unit,
   private val coroutineScope: CoroutineScope,
 ) {
   /**
@@ -25,10 +25,10 @@ class ScopedRunner(
 
   // Runs the action once right away, then keeps repeating it until the job is cancelled.
   private fun startRepeater(): Job {
-    val stateFn = state
-    stateFn()
+    val actionFn = action
+    actionFn()
     // Launched in the outer scope so the repeater runs alongside tryAwaitRelease instead of
     // blocking it.
-    return coroutineScope.launch { DelayedRepeater(stateFn).run() }
+    return coroutineScope.launch { DelayedRepeater(actionFn).run() }
   }
 }

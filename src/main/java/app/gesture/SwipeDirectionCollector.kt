@@ -14,9 +14,9 @@ import kotlin.math.hypot
 class SwipeDirectionCollector(
   /** Threshold in px. */
   private val threshold: Float,
-  private val keyMapper: KeyDef,
-  private val onReset: () -> Unit,
-  private val onKeyEvent: (Char) -> Unit,
+  private val key: KeyDef,
+  private val onShift: () -> Unit,
+  private val onChar: (Char) -> Unit,
 ) {
   suspend fun AwaitPointerEventScope.collect() {
     val initialPointer = awaitFirstDown()
@@ -62,19 +62,19 @@ class SwipeDirectionCollector(
           }
         }
 
-      val resetDirection = keyMapper.shiftDir
-      // A reset direction takes priority over any character mapped to that direction.
-      if (resetDirection != null && direction == resetDirection) {
-        onReset()
+      val shiftDirection = key.shiftDir
+      // The shift direction takes priority over any character mapped to that direction.
+      if (shiftDirection != null && direction == shiftDirection) {
+        onShift()
       } else {
         val character =
           if (direction == Direction.C) {
-            keyMapper.center
+            key.center
           } else {
-            keyMapper.swipes[direction] as Char?
+            key.swipes[direction] as Char?
           }
         if (character != null) {
-          onKeyEvent(character)
+          onChar(character)
         }
       }
       // Only one release is handled per collect call; the caller must call again for the next
