@@ -22,11 +22,11 @@ public final class ComposeBinder implements Function2 {
     /**
      * kind comes from the last argument.
      */
-    public ComposeBinder(Object obj, Object holder, Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = holder;
-        this.third = obj2;
+    public ComposeBinder(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

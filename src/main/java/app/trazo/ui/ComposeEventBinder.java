@@ -23,10 +23,10 @@ public final class ComposeEventBinder implements Function2 {
     /**
      * kind comes from the second int. The first does not affect behaviour.
      */
-    public /* synthetic */ ComposeEventBinder(int i, int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
+    public ComposeEventBinder(int changed, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ImeScreenContent implements Function2 {
     public final int kind;
     public final TrazoImeService service;
 
-    public ImeScreenContent(TrazoImeService trazoImeService, int i) {
-        this.kind = i;
-        this.service = trazoImeService;
+    public ImeScreenContent(TrazoImeService service, int kind) {
+        this.kind = kind;
+        this.service = service;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class ImeScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int iIntValue2 = ((Integer) obj2).intValue();
+                int changed = ((Integer) obj2).intValue();
                 // Runs the body only when the changed bits call for it; otherwise the group is
                 // skipped unchanged.
-                if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda is a new instance of this class with kind 1, bound to the
                     // same service.
                     ThemeKt.TrazoTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2060733880, true, new ImeScreenContent(this.service, 1), composer, 54), composer, 6);
@@ -41,19 +41,19 @@ public final class ImeScreenContent implements Function2 {
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                int iIntValue3 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
+                int changed2 = ((Integer) obj2).intValue();
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // controller is checked before settings, so when both are unset, the
                     // controller error is reported.
-                    KeyboardInputHandler imeInputHandler = this.service.controller;
-                    if (imeInputHandler == null) {
+                    KeyboardInputHandler controller = this.service.controller;
+                    if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     Settings settings = this.service.settings;
                     if (settings != null) {
-                        // Passes 0 as the flags, unlike the wrappers that use ChangedFlags.update.
-                        KeyboardScreenKt.KeyboardScreen(imeInputHandler, settings, composer2, 0);
+                        // Passes 0 as the flags, unlike the restart lambdas that use updateChangedFlags.
+                        KeyboardScreenKt.KeyboardScreen(controller, settings, composer2, 0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;

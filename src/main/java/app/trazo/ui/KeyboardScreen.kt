@@ -101,7 +101,7 @@ fun KeyboardScreen(handler: KeyboardInputHandler, settings: Settings) {
 @Composable
 private fun EmojiPanel(handler: KeyboardInputHandler, settings: Settings) {
     val groups = EmojiData.groups as List<Pair<String, List<String>>>
-    val recent = settings.recentEmojis.value as List<String>
+    val recent = settings.recentEmojis.value
     val names = (if (recent.isEmpty()) emptyList() else listOf(RECENT_GROUP)) + groups.map { it.first }
     var chosen by remember { mutableStateOf<String?>(null) }
     val group = chosen?.takeIf { it in names } ?: names[0]

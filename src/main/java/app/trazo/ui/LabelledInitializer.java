@@ -12,21 +12,21 @@ import androidx.compose.runtime.Composer;
 public final class LabelledInitializer implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final long timeout;
+    public final long color;
     public final Function1 onChange;
 
-    public LabelledInitializer(String str, boolean z, long j, Function1 function1, int i) {
-        this.label = str;
-        this.enabled = z;
-        this.timeout = j;
-        this.onChange = function1;
+    public LabelledInitializer(String label, boolean enabled, long color, Function1 onChange, int changed) {
+        this.label = label;
+        this.enabled = enabled;
+        this.color = color;
+        this.onChange = onChange;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = this.label;
         boolean z = this.enabled;
-        long j = this.timeout;
+        long j = this.color;
         Function1 function1 = this.onChange;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

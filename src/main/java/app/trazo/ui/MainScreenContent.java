@@ -18,9 +18,9 @@ public final class MainScreenContent implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainScreenContent(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainScreenContent(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class MainScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int iIntValue2 = ((Integer) obj2).intValue();
+                int changed = ((Integer) obj2).intValue();
                 // The low bits of the changed flags decide whether to run the body or skip the
                 // group unchanged.
-                if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda is a new instance of this class with kind 1, bound to the
                     // same activity.
                     ThemeKt.TrazoTheme((Function2) ComposableLambdaKt.rememberComposableLambda(718547625, true, new MainScreenContent(this.activity, 1), composer, 54), composer, 6);
@@ -42,8 +42,8 @@ public final class MainScreenContent implements Function2 {
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                int iIntValue3 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
+                int changed2 = ((Integer) obj2).intValue();
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // settings must be set before composition; an unset value throws here.
                     Settings settings = this.activity.settings;
                     if (settings == null) {
@@ -54,23 +54,23 @@ public final class MainScreenContent implements Function2 {
                     // Each callback is rebuilt only when activity changed or its slot is still
                     // empty. The two remembered values are read in this order, so swapping them
                     // swaps the slots.
-                    boolean zChanged = composer2.changed(activity);
-                    Object objRememberedValue = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new SetupAction(activity, 1);
-                        composer2.updateRememberedValue(objRememberedValue);
+                    boolean activityChanged = composer2.changed(activity);
+                    Object rememberedEnable = composer2.rememberedValue();
+                    if (activityChanged || rememberedEnable == Composer.Companion.getEmpty()) {
+                        rememberedEnable = new SetupAction(activity, 1);
+                        composer2.updateRememberedValue(rememberedEnable);
                     }
-                    Function0 function0 = (Function0) objRememberedValue;
+                    Function0 onEnable = (Function0) rememberedEnable;
                     MainActivity activity2 = this.activity;
-                    boolean zChanged2 = composer2.changed(activity2);
-                    Object objRememberedValue2 = composer2.rememberedValue();
-                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                        objRememberedValue2 = new SetupAction(activity2, 2);
-                        composer2.updateRememberedValue(objRememberedValue2);
+                    boolean activityChanged2 = composer2.changed(activity2);
+                    Object rememberedChoose = composer2.rememberedValue();
+                    if (activityChanged2 || rememberedChoose == Composer.Companion.getEmpty()) {
+                        rememberedChoose = new SetupAction(activity2, 2);
+                        composer2.updateRememberedValue(rememberedChoose);
                     }
                     // Settings, then the kind 1 callback, then the kind 2 callback, passed in this
                     // order.
-                    SettingsScreenKt.SettingsScreen(settings, function0, (Function0) objRememberedValue2, composer2, 0);
+                    SettingsScreenKt.SettingsScreen(settings, onEnable, (Function0) rememberedChoose, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -12,9 +12,9 @@ public final class NegatedToggle implements Function0<Unit> {
     public final Function1 callback;
     public final boolean value;
 
-    public NegatedToggle(Function1 function1, boolean z) {
-        this.callback = function1;
-        this.value = z;
+    public NegatedToggle(Function1 callback, boolean value) {
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SettingsCallbackSink implements Function1<Object, Unit> {
     public final int kind;
     public final Settings settings;
 
-    public SettingsCallbackSink(Settings settings, int i) {
-        this.kind = i;
+    public SettingsCallbackSink(Settings settings, int kind) {
+        this.kind = kind;
         this.settings = settings;
     }
 
@@ -25,37 +25,37 @@ public final class SettingsCallbackSink implements Function1<Object, Unit> {
         // kind to 3.
         switch (kind) {
             case 0:
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) obj).booleanValue();
                 Settings settings = this.settings;
                 // getClass on a null settings throws NullPointerException before any update.
                 settings.getClass();
-                settings.update(new BooleanSettingSetter(1, zBooleanValue));
+                settings.update(new BooleanSettingSetter(1, enabled));
                 break;
             case 1:
-                HapticLevel entry = (HapticLevel) obj;
+                HapticLevel level = (HapticLevel) obj;
                 // Kind 1 expects a HapticLevel and rejects null. All other kinds expect a Boolean.
-                Intrinsics.checkNotNullParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(level, "it");
                 Settings settings2 = this.settings;
                 settings2.getClass();
-                settings2.update(new setters.ValueSetter(2, entry));
+                settings2.update(new setters.ValueSetter(2, level));
                 break;
             case 2:
-                boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
+                boolean enabled2 = ((Boolean) obj).booleanValue();
                 Settings settings3 = this.settings;
                 settings3.getClass();
-                settings3.update(new BooleanSettingSetter(0, zBooleanValue2));
+                settings3.update(new BooleanSettingSetter(0, enabled2));
                 break;
             case 3:
-                boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
+                boolean enabled3 = ((Boolean) obj).booleanValue();
                 Settings settings4 = this.settings;
                 settings4.getClass();
-                settings4.update(new BooleanSettingSetter(2, zBooleanValue3));
+                settings4.update(new BooleanSettingSetter(2, enabled3));
                 break;
             default:
-                boolean zBooleanValue4 = ((Boolean) obj).booleanValue();
+                boolean enabled4 = ((Boolean) obj).booleanValue();
                 Settings settings5 = this.settings;
                 settings5.getClass();
-                settings5.update(new BooleanSettingSetter(3, zBooleanValue4));
+                settings5.update(new BooleanSettingSetter(3, enabled4));
                 break;
         }
         return Unit.INSTANCE;

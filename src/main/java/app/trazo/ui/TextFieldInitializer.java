@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 public final class TextFieldInitializer implements Function2 {
     public final int kind;
     public final String text;
-    public final long timeout;
+    public final long color;
     public final Object value;
     public final Function0 onChange;
     public final int flags;
@@ -21,26 +21,26 @@ public final class TextFieldInitializer implements Function2 {
     /**
      * Kind 0: value holds a String.
      */
-    public TextFieldInitializer(String str, String str2, long j, Function0 function0, int i) {
+    public TextFieldInitializer(String title, String description, long color, Function0 onClick, int flags) {
         this.kind = 0;
-        this.text = str;
-        this.value = str2;
-        this.timeout = j;
-        this.onChange = function0;
-        this.flags = i;
+        this.text = title;
+        this.value = description;
+        this.color = color;
+        this.onChange = onClick;
+        this.flags = flags;
     }
 
     /**
      * Kind 1: value holds a Modifier. Casting it to the other kind's type throws
      * ClassCastException.
      */
-    public TextFieldInitializer(String str, long j, Modifier modifier, Function0 function0, int i) {
+    public TextFieldInitializer(String label, long color, Modifier modifier, Function0 onClick, int flags) {
         this.kind = 1;
-        this.text = str;
-        this.timeout = j;
+        this.text = label;
+        this.color = color;
         this.value = modifier;
-        this.onChange = function0;
-        this.flags = i;
+        this.onChange = onClick;
+        this.flags = flags;
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class TextFieldInitializer implements Function2 {
             case 0:
                 String str = this.text;
                 String str2 = (String) this.value;
-                long j = this.timeout;
+                long j = this.color;
                 Function0 function0 = this.onChange;
-                // The low bit is forced on before ChangedFlags.update.
+                // The low bit is forced on before updateChangedFlags.
                 int iP = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -61,7 +61,7 @@ public final class TextFieldInitializer implements Function2 {
                 break;
             default:
                 String str3 = this.text;
-                long j2 = this.timeout;
+                long j2 = this.color;
                 Modifier modifier = (Modifier) this.value;
                 Function0 function02 = this.onChange;
                 int iP2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

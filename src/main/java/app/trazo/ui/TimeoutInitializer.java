@@ -10,22 +10,22 @@ import androidx.compose.runtime.Composer;
  */
 public final class TimeoutInitializer implements Function2 {
     public final boolean enabled;
-    public final long timeout;
+    public final long color;
     public final int flags;
 
     /**
-     * The argument order is flags, timeout, enabled, which differs from the field order.
+     * The argument order is flags, color, enabled, which differs from the field order.
      */
-    public TimeoutInitializer(int i, long j, boolean z) {
-        this.enabled = z;
-        this.timeout = j;
-        this.flags = i;
+    public TimeoutInitializer(int flags, long color, boolean enabled) {
+        this.enabled = enabled;
+        this.color = color;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.enabled;
-        long j = this.timeout;
+        long j = this.color;
         // The low bit is set before update.
         int iP = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Composer composer = (Composer) obj;
