@@ -40,9 +40,9 @@ public abstract class FixedViewGroup extends ViewGroup {
   @Override
   public final void requestLayout() {}
 
-  public final void drawKeyedChild(Canvas key, View child, long drawingTime) {
+  public final void drawChild(Canvas canvas, View child, long drawingTime) {
     // Unwraps the Compose Canvas to the platform canvas, because ViewGroup.drawChild only accepts
     // that type.
-    super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(key), child, drawingTime);
+    super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(canvas), child, drawingTime);
   }
 }

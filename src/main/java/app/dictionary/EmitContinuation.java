@@ -5,8 +5,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public final SuggestionDictionary owner;
     public SuggestionDictionary sink;
-    public Object input;
-    public int stateBits;
+    public Object result;
+    public int label;
 
     public EmitContinuation(SuggestionDictionary owner, ContinuationImpl continuation) {
         super(continuation);
@@ -15,10 +15,10 @@ public final class EmitContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Keeps the result and sets the sign bit of stateBits before handing this object back to
+        // Keeps the result and sets the sign bit of label before handing this object back to
         // restoreCounts.
-        this.input = result;
-        this.stateBits |= Integer.MIN_VALUE;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.restoreCounts$trazo(this);
     }
 }

@@ -26,7 +26,7 @@ public final class EntryComparator implements Comparator {
                 return ComparisonsKt.compareValues((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue());
             case 2:
                 // Kinds 2 and higher do not swap the arguments, so range starts are compared in
-                // ascending order. (The decompiled cast named no class; a range start is the likeliest fit.)
+                // ascending order.
                 return ComparisonsKt.compareValues(((AnnotatedString.Range) obj).getStart(), ((AnnotatedString.Range) obj2).getStart());
             default:
                 return ComparisonsKt.compareValues(((AnnotatedString.Range) obj).getStart(), ((AnnotatedString.Range) obj2).getStart());

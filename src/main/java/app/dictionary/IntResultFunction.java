@@ -21,11 +21,11 @@ public final class IntResultFunction implements BiFunction {
     public final Object apply(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return (Integer) ((Function2) this.delegate).invoke(p1, p2);
+                return (Integer) this.delegate.invoke(p1, p2);
             case 1:
-                return (Integer) ((Function2) this.delegate).invoke(p1, p2);
+                return (Integer) this.delegate.invoke(p1, p2);
             default:
-                return (Integer) ((Function2) this.delegate).invoke(p1, p2);
+                return (Integer) this.delegate.invoke(p1, p2);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.layout;
 import android.view.accessibility.AccessibilityEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.InputState;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,10 +12,10 @@ public final class AccessibilityEventTask extends Lambda implements Function1 {
     public final int kind;
     public final AccessibilityHost owner;
 
-    public AccessibilityEventTask(AccessibilityHost accessibilityHost, int i) {
+    public AccessibilityEventTask(AccessibilityHost owner, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = accessibilityHost;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class AccessibilityEventTask extends Lambda implements Function1 {
                 // skipped.
                 if (pendingNode.nodes.contains(pendingNode)) {
                     AccessibilityHost accessibilityHost2 = this.owner;
-                    accessibilityHost2.root.getSnapshotObserver().observeReads$ui_release(pendingNode, accessibilityHost2.observer, new InputState(11, pendingNode, accessibilityHost2));
+                    accessibilityHost2.root.getSnapshotObserver().observeReads$ui_release(pendingNode, accessibilityHost2.observer, new ScrollEventObserver(11, pendingNode, accessibilityHost2));
                 }
                 return Unit.INSTANCE;
         }

@@ -6,19 +6,19 @@ import androidx.compose.ui.node.OwnerScope;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 
 /**
- * minX, minY, leftNode and rightNode all start as null.
+ * The scroll positions last seen for one semantics node; all four start as null.
  */
 public final class PendingNode implements OwnerScope {
     public final int id;
     public final List nodes;
-    public Float minX = null;
-    public Float minY = null;
-    public ScrollAxisRange leftNode = null;
-    public ScrollAxisRange rightNode = null;
+    public Float oldXValue = null;
+    public Float oldYValue = null;
+    public ScrollAxisRange horizontalScrollAxisRange = null;
+    public ScrollAxisRange verticalScrollAxisRange = null;
 
-    public PendingNode(int i, ArrayList arrayList) {
-        this.id = i;
-        this.nodes = arrayList;
+    public PendingNode(int id, ArrayList nodes) {
+        this.id = id;
+        this.nodes = nodes;
     }
 
     @Override 

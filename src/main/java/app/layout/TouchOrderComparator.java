@@ -10,9 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
  * mode picks which casts apply, so a list must hold only the matching type.
  */
 public final class TouchOrderComparator implements Comparator {
-    public static final TouchOrderComparator BY_POSITION = new TouchOrderComparator(0);
-    public static final TouchOrderComparator BY_TIME = new TouchOrderComparator(1);
-    public static final TouchOrderComparator BY_SIZE = new TouchOrderComparator(2);
+    public static final TouchOrderComparator LEFT_TO_RIGHT = new TouchOrderComparator(0);
+    public static final TouchOrderComparator RIGHT_TO_LEFT = new TouchOrderComparator(1);
+    public static final TouchOrderComparator TOP_TO_BOTTOM = new TouchOrderComparator(2);
     public final int mode;
 
     public TouchOrderComparator(int mode) {

@@ -27,7 +27,7 @@ public final class InsetsListener implements Runnable, OnApplyWindowInsetsListen
     }
 
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // Kept so that b() or run() can apply the latest insets once an animation finishes.
+        // Kept so that onEnd() or run() can apply the latest insets once an animation finishes.
         lastInsets = insets;
         WindowInsetsHolder host = this.host;
         host.updateImeAnimationTarget(insets);
@@ -47,7 +47,7 @@ public final class InsetsListener implements Runnable, OnApplyWindowInsetsListen
         return host.getConsumes() ? WindowInsetsCompat.CONSUMED : insets;
     }
 
-    public final void b(WindowInsetsAnimationCompat animationInfo) {
+    public final void onEnd(WindowInsetsAnimationCompat animationInfo) {
         animating = false;
         deferred = false;
         WindowInsetsCompat insets = lastInsets;

@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument callback that places state into the given placement scope at start and end.
+ * One-argument callback that places the placeable into the given placement scope at x, y.
  */
 public final class ProcessLambda extends Lambda implements Function1 {
-    public final Placeable state;
-    public final int start;
-    public final int end;
+    public final Placeable placeable;
+    public final int x;
+    public final int y;
 
-    public ProcessLambda(Placeable state, int start, int end) {
+    public ProcessLambda(Placeable placeable, int x, int y) {
         super(1);
-        this.state = state;
-        this.start = start;
-        this.end = end;
+        this.placeable = placeable;
+        this.x = x;
+        this.y = y;
     }
 
     @Override
     public Object invoke(Object scope) {
         Placeable.PlacementScope placeableScope = (Placeable.PlacementScope) scope;
-        placeableScope.placeRelative(state, start, end, 0f);
+        placeableScope.placeRelative(placeable, x, y, 0f);
         // Returns the shared unit value; the result carries no data.
         return Unit.INSTANCE;
     }

@@ -11,5 +11,5 @@ public interface KeyAction extends ActionHandler {
     /**
      * Called with the editor context, the current input state and the continuation of the suspended call.
      */
-    Object perform(EditorContext editorContext, InputState inputState, Continuation actionArgs);
+    Object perform(EditorContext editorContext, InputState inputState, Continuation continuation);
 }

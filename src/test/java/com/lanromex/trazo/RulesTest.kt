@@ -41,7 +41,7 @@ class RulesTest {
     val low = Pair(Rect(0f, 10f, 5f, 20f), 0)
     val high = Pair(Rect(0f, 0f, 5f, 30f), 0)
     val shorter = Pair(Rect(9f, 0f, 5f, 25f), 0)
-    assertEquals(listOf(shorter, high, low), listOf(low, high, shorter).sortedWith(TouchOrderComparator.BY_SIZE))
+    assertEquals(listOf(shorter, high, low), listOf(low, high, shorter).sortedWith(TouchOrderComparator.TOP_TO_BOTTOM))
   }
 
   @Test
