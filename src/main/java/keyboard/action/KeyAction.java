@@ -1,10 +1,5 @@
 package keyboard.action;
 
-import E.InputState;
-
-import m0.EditorContext;
-import m0.ActionHandler;
-
 import kotlin.coroutines.Continuation;
 
 public interface KeyAction extends ActionHandler {

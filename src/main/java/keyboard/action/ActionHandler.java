@@ -1,4 +1,4 @@
-package m0;
+package keyboard.action;
 
 /**
  * Base of the key actions.

@@ -1,4 +1,4 @@
-package m0;
+package keyboard.action;
 
 /**
  * The editor that a key action works on.

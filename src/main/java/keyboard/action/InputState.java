@@ -1,4 +1,4 @@
-package E;
+package keyboard.action;
 
 /**
  * The input state that a key action receives.
