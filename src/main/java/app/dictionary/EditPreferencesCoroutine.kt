@@ -3,9 +3,9 @@ package app.dictionary
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
-internal suspend fun editPreferencesCoroutine(dictionary: Settings, transform: (MutablePreferences) -> Unit) {
+internal suspend fun editPreferencesCoroutine(settings: Settings, transform: (MutablePreferences) -> Unit) {
     // Edit failures are dropped silently.
     runCatching {
-        dictionary.store.edit(transform)
+        settings.store.edit(transform)
     }
 }

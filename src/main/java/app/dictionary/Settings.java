@@ -64,8 +64,8 @@ public final class Settings {
         this.langEs = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.langEn = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.recentEmojis = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-        // Starts SaveWordCountsCoroutine on the given scope as soon as settings exist.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveWordCountsCoroutineKt.saveWordCountsCoroutine(this, (CoroutineScope) s, (Continuation) c));
+        // Starts CollectSettingsCoroutine on the given scope as soon as settings exist.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CollectSettingsCoroutineKt.collectSettingsCoroutine(this, (CoroutineScope) s, (Continuation) c));
     }
 
     /**
