@@ -34,8 +34,8 @@ public final class DispatchAction implements Function0 {
                 callback.invoke(symbol);
                 break;
             default:
-                HapticLevel entry = (HapticLevel) value;
-                callback.invoke(entry);
+                HapticLevel level = (HapticLevel) value;
+                callback.invoke(level);
                 break;
         }
         return Unit.INSTANCE;

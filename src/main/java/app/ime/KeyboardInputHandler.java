@@ -230,38 +230,38 @@ public final class KeyboardInputHandler {
         if (prefix.length() == 0) {
             best = CollectionsKt.emptyList();
         } else {
-            String stemmed = this.engine.foldAccents(prefix);
+            String foldedPrefix = this.engine.foldAccents(prefix);
 
             HashMap<String, Integer> suggestionWordMap = new HashMap<>();
 
             // Spanish is matched before English, and each list is used only when its language is
             // on.
-            if (esOn) this.engine.collectPrefixMatches(prefix, stemmed, suggestionWordMap, es);
-            if (enOn) this.engine.collectPrefixMatches(prefix, stemmed, suggestionWordMap, en);
+            if (esOn) this.engine.collectPrefixMatches(prefix, foldedPrefix, suggestionWordMap, es);
+            if (enOn) this.engine.collectPrefixMatches(prefix, foldedPrefix, suggestionWordMap, en);
 
             // Learned words that extend the typed prefix score by how often they were used.
             SuggestionDictionary suggestionDictionary = this.engine;
             for (Map.Entry entry : suggestionDictionary.wordFrequencies.entrySet()) {
-                String it = (String) entry.getKey();
+                String word = (String) entry.getKey();
                 int count = ((Number) entry.getValue()).intValue();
                 // A learned word must be longer than the prefix; a count below 2 is skipped unless
                 // the word is in either dictionary.
-                if (it.length() <= prefix.length() || (count < 2 && !es.containsKey(it) && !suggestionDictionary.englishWords.containsKey(it))) continue;
+                if (word.length() <= prefix.length() || (count < 2 && !es.containsKey(word) && !suggestionDictionary.englishWords.containsKey(word))) continue;
 
                 // A word is kept if it matches on either its plain or its accent-stripped form.
-                if (!StringsKt.startsWith(it, prefix, false) && !StringsKt.startsWith(this.engine.foldAccents(it), stemmed, false)) continue;
+                if (!StringsKt.startsWith(word, prefix, false) && !StringsKt.startsWith(this.engine.foldAccents(word), foldedPrefix, false)) continue;
 
-                Integer existing = suggestionWordMap.get(it);
+                Integer existing = suggestionWordMap.get(word);
                 int score = existing != null ? existing.intValue() : 0;
 
                 // Each use adds 2000 on top of any dictionary score, so a count of 3 adds 6000.
-                suggestionWordMap.put(it, Integer.valueOf(score + count * 2000));
+                suggestionWordMap.put(word, Integer.valueOf(score + count * 2000));
             }
             // Fuzzy matching is tried only when fewer than 3 candidates exist and the stripped
             // prefix has at least 3 characters.
-            if (suggestionWordMap.size() < 3 && stemmed.length() >= 3) {
-                if (esOn) this.engine.collectFuzzyMatches(prefix, stemmed, suggestionWordMap, es);
-                if (enOn) this.engine.collectFuzzyMatches(prefix, stemmed, suggestionWordMap, en);
+            if (suggestionWordMap.size() < 3 && foldedPrefix.length() >= 3) {
+                if (esOn) this.engine.collectFuzzyMatches(prefix, foldedPrefix, suggestionWordMap, es);
+                if (enOn) this.engine.collectFuzzyMatches(prefix, foldedPrefix, suggestionWordMap, en);
             }
             Set entrySet = suggestionWordMap.entrySet();
 

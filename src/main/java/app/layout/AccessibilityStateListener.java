@@ -15,10 +15,10 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     }
 
     @Override
-    public final void onAccessibilityStateChanged(boolean z) {
+    public final void onAccessibilityStateChanged(boolean enabled) {
         AccessibilityHost accessibilityHost = this.owner;
         // When disabled, the list is set to the empty list without
         // querying the manager.
-        accessibilityHost.enabledServices = z ? accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK) : CollectionsKt.emptyList();
+        accessibilityHost.enabledServices = enabled ? accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK) : CollectionsKt.emptyList();
     }
 }

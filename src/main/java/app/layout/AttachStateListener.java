@@ -19,9 +19,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final int kind;
     public final Object target;
 
-    public /* synthetic */ AttachStateListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public AttachStateListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void handleAttach(View view) {

@@ -10,8 +10,8 @@ public final class BoundsEntry {
     public final SemanticsNode node;
     public final Rect bounds;
 
-    public BoundsEntry(SemanticsNode touchNode, Rect rect) {
-        this.node = touchNode;
-        this.bounds = rect;
+    public BoundsEntry(SemanticsNode node, Rect bounds) {
+        this.node = node;
+        this.bounds = bounds;
     }
 }

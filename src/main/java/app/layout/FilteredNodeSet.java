@@ -13,17 +13,17 @@ public final class FilteredNodeSet {
     public final SemanticsConfiguration root;
     public final MutableIntSet nodes;
 
-    public FilteredNodeSet(SemanticsNode touchNode, IntObjectMap predicate) {
-        this.root = touchNode.getUnmergedConfig$ui_release();
+    public FilteredNodeSet(SemanticsNode node, IntObjectMap predicate) {
+        this.root = node.getUnmergedConfig$ui_release();
         // The first getReplacedChildren call is used only to size the set.
-        MutableIntSet set = new MutableIntSet(touchNode.getReplacedChildren$ui_release().size());
-        List matching = touchNode.getReplacedChildren$ui_release();
+        MutableIntSet set = new MutableIntSet(node.getReplacedChildren$ui_release().size());
+        List matching = node.getReplacedChildren$ui_release();
         int size = matching.size();
         for (int i = 0; i < size; i++) {
-            SemanticsNode touchNode2 = (SemanticsNode) matching.get(i);
+            SemanticsNode child = (SemanticsNode) matching.get(i);
             // The predicate sees the child's id, not the node itself.
-            if (predicate.contains(touchNode2.getId())) {
-                set.add(touchNode2.getId());
+            if (predicate.contains(child.getId())) {
+                set.add(child.getId());
             }
         }
         this.nodes = set;

@@ -14,9 +14,9 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         AccessibilityHost accessibilityHost = this.owner;
-        // z is ignored here. Unlike the state listener, this one never sets an empty list.
+        // enabled is ignored here. Unlike the state listener, this one never sets an empty list.
         accessibilityHost.enabledServices = accessibilityHost.accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
     }
 }

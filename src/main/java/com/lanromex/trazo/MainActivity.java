@@ -50,10 +50,10 @@ public final class MainActivity extends ComponentActivity {
 
         Function2 content = ComposableLambdaKt.composableLambdaInstance(983725323, true, new MainScreenContent(this, 0));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ViewGroup existingComposeView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentFrame = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
 
 
-        View view = existingComposeView.getChildAt(0);
+        View view = contentFrame.getChildAt(0);
 
         ComposeView composeView;
         composeView = null;
@@ -67,9 +67,9 @@ public final class MainActivity extends ComponentActivity {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(content);
+            ComposeView newComposeView = new ComposeView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(content);
 
             View decorView = getWindow().getDecorView();
             // The owner tags are set on the decor view only when missing, so owners set by another
@@ -108,7 +108,7 @@ public final class MainActivity extends ComponentActivity {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             // The new host view is attached only after the decor view tags are in place.
-            setContentView(composeView2, layoutParams);
+            setContentView(newComposeView, layoutParams);
         }
     }
 }
