@@ -33,7 +33,7 @@ public final class KeyLabelContent extends Lambda implements Function4 {
     public Object invoke(Object scope, Object index, Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                LazyItemScope flowLayout = (LazyItemScope) scope;
+                LazyItemScope itemScope = (LazyItemScope) scope;
                 int idx = ((Number) index).intValue();
                 Composer comp = (Composer) composer;
                 int flagMask = ((Number) flags).intValue();
@@ -41,7 +41,7 @@ public final class KeyLabelContent extends Lambda implements Function4 {
                 // When bits 1–2 are unset, the scope has not been compared yet: 4 marks it
                 // changed, 2 unchanged.
                 if ((flagMask & 6) == 0) {
-                    computed = flagMask | (comp.changed(flowLayout) ? 4 : 2);
+                    computed = flagMask | (comp.changed(itemScope) ? 4 : 2);
                 }
                 // Same for the index in bits 4–5: 32 means changed, 16 unchanged.
                 if ((computed & 0x30) == 0) {
@@ -61,13 +61,13 @@ public final class KeyLabelContent extends Lambda implements Function4 {
                 }
                 break;
             default:
-                LazyGridItemScope flowLayout2 = (LazyGridItemScope) scope;
+                LazyGridItemScope gridItemScope = (LazyGridItemScope) scope;
                 int idx2 = ((Number) index).intValue();
                 Composer comp2 = (Composer) composer;
                 int flagMask2 = ((Number) flags).intValue();
                 int computed2 = flagMask2;
                 if ((flagMask2 & 6) == 0) {
-                    computed2 = flagMask2 | (comp2.changed(flowLayout2) ? 4 : 2);
+                    computed2 = flagMask2 | (comp2.changed(gridItemScope) ? 4 : 2);
                 }
                 if ((computed2 & 0x30) == 0) {
                     computed2 |= comp2.changed(idx2) ? 32 : 16;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
- * A single modifier element holding a snapshot-backed scale that starts at 1.0.
+ * A motion duration scale (a coroutine context element) holding a snapshot-backed scale that starts at 1.0.
  */
 public final class ScaleState implements MotionDurationScale {
     public final SnapshotMutableFloatStateImpl scale = new SnapshotMutableFloatStateImpl(1.0f);

@@ -57,10 +57,10 @@ public final class TouchOrderComparator implements Comparator {
                 return iCompare7 == 0 ? Float.compare(bounds4.getLeft(), bounds3.getLeft()) : iCompare7;
             // Any mode other than 0 or 1 lands here: ascending top, then bottom, of each pair's first (its Rect).
             default:
-                Pair gVar = (Pair) obj;
-                Pair gVar2 = (Pair) obj2;
-                int iCompare8 = Float.compare(((Rect) gVar.getFirst()).getTop(), ((Rect) gVar2.getFirst()).getTop());
-                return iCompare8 == 0 ? Float.compare(((Rect) gVar.getFirst()).getBottom(), ((Rect) gVar2.getFirst()).getBottom()) : iCompare8;
+                Pair pair = (Pair) obj;
+                Pair pair2 = (Pair) obj2;
+                int iCompare8 = Float.compare(((Rect) pair.getFirst()).getTop(), ((Rect) pair2.getFirst()).getTop());
+                return iCompare8 == 0 ? Float.compare(((Rect) pair.getFirst()).getBottom(), ((Rect) pair2.getFirst()).getBottom()) : iCompare8;
         }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import setters.ValueSetter
 
-/** The keyboard's typing jobs, driven through the keys as a user drives them. */
+/** Typing on the keyboard, driven through the keys as a user drives them. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardTest {
   @get:Rule val rule = createEmptyComposeRule()
